@@ -1,0 +1,34 @@
+package app.main.tasks
+
+import app.task.ScopeFactory
+import com.selvinix.notificationsaver.MainActivity
+import com.selvinix.notificationsaver.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AddToIgnoredListener(
+    private val activity: MainActivity,
+    private val key: String,
+    private val index: Int
+) : MainActivity.OnItemSelectedListener {
+    override fun onItemSelected(position: Int) {
+        ScopeFactory.create().launch {
+            activity.showSnackbar(
+                activity.getString(R.string.info_now_deleting)
+            )
+            activity.setBusy(true)
+            // The move runs on the IO dispatcher and is awaited before any list is refreshed.
+            withContext(Dispatchers.IO, MoveToIgnoredCoroutine(activity, key)).join()
+            activity.notifyListFragment.adapter.notifyDataSetChanged()
+            activity.setBusy(false)
+            activity.settingsFragment.adapter?.notifyItemRemoved(index)
+            val ignorelistFragement = activity.appListFragment
+            // Reports the insertion at the last position of ignoreList.
+            ignorelistFragement.adapter?.notifyItemInserted(ignorelistFragement.ignoreList.size - 1)
+            activity.showSnackbar(
+                activity.getString(R.string.info_stop_observe_notify)
+            )
+        }
+    }
+}

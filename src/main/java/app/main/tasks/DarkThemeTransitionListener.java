@@ -1,0 +1,52 @@
+package app.main.tasks;
+
+import android.content.SharedPreferences;
+import android.transition.Transition;
+
+import com.selvinix.notificationsaver.MainActivity;
+
+import g.f_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reads the dark-theme preference only after the transition ends; every other callback does
+ * nothing.
+ */
+public final class DarkThemeTransitionListener implements Transition.TransitionListener {
+    public final MainActivity activity;
+
+
+    public DarkThemeTransitionListener(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public void onTransitionStart(Transition transition) {
+    }
+
+    @Override
+    public void onTransitionEnd(Transition transition) {
+        SharedPreferences sharedPreferences = activity.preferences;
+        // If preferences was never assigned, this throws naming "preferences".
+        if (sharedPreferences != null) {
+            boolean z = sharedPreferences.getBoolean("prefKeyDarkThemeBoolean", false);
+            // A missing preference reads as false and gives 1; true gives 2.
+            f_2.y(!z ? 1 : 2);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onTransitionCancel(Transition transition) {
+    }
+
+    @Override
+    public void onTransitionPause(Transition transition) {
+    }
+
+    @Override
+    public void onTransitionResume(Transition transition) {
+    }
+}

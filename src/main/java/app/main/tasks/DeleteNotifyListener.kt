@@ -1,0 +1,19 @@
+package app.main.tasks
+
+import app.task.ScopeFactory
+import com.selvinix.notificationsaver.MainActivity
+import kotlinx.coroutines.launch
+
+class DeleteNotifyListener(
+    private val activity: MainActivity,
+    private val key: String
+) : MainActivity.OnItemSelectedListener {
+    override fun onItemSelected(position: Int) {
+        ScopeFactory.create().launch {
+            activity.setBusy(true)
+            // Busy stays set until the delete job finishes; the selected position is not used.
+            activity.deleteNotify(key).join()
+            activity.setBusy(false)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.main.tasks;
+
+import android.view.View;
+
+import com.selvinix.notificationsaver.MainActivity;
+
+import z6.e_2;
+
+/**
+ * Switches the pager to a fixed page. The position is captured at construction and is not checked
+ * here.
+ */
+public final class NotifyItemClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int position;
+
+    public NotifyItemClickListener(MainActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        MainActivity mainActivity = this.activity;
+        int position = this.position;
+        int defaultValue = MainActivity.DEFAULT_VALUE;
+        e_2.f(mainActivity, "this$0");
+        mainActivity.scrollToPage(position);
+    }
+}

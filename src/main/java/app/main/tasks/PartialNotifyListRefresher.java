@@ -1,0 +1,100 @@
+package app.main.tasks;
+
+import androidx.biometric.b0_2;
+import androidx.biometric.u_2;
+import app.notify.NotifyData;
+import com.selvinix.notificationsaver.MainActivity;
+import com.selvinix.notificationsaver.database.MyDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.List;
+
+@DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$refreshPartOfNotifyList$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class PartialNotifyListRefresher extends SuspendLambda implements Function2 {
+    // Set in create and invoke before invokeSuspend runs, which casts it to CoroutineScope.
+    public Object scope;
+
+    public final MainActivity activity;
+    public final String packageName;
+    public final int limit;
+
+    public PartialNotifyListRefresher(MainActivity mainActivity, String str, int i, Continuation<? super PartialNotifyListRefresher> cont) {
+        super(2, (Continuation) cont);
+        activity = mainActivity;
+        packageName = str;
+        limit = i;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> cont) {
+        PartialNotifyListRefresher refresher = new PartialNotifyListRefresher(activity, packageName, limit, (Continuation<? super PartialNotifyListRefresher>) cont);
+        // value is stored uncast, so a value that is not a scope only fails at the cast in
+        // invokeSuspend.
+        refresher.scope = value;
+        return (Continuation<Unit>) (Continuation) refresher;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        PartialNotifyListRefresher refresher = new PartialNotifyListRefresher(activity, packageName, limit, (Continuation<? super PartialNotifyListRefresher>) continuation);
+        refresher.scope = (CoroutineScope) coroutineScope;
+        return refresher.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u_2.f(result);
+        // Start the loader in this coroutine's scope.
+        return b0_2.c((CoroutineScope) scope, null, 0, new PartialNotifyListLoader(activity, packageName, limit, null), 3, null);
+    }
+
+    @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$refreshPartOfNotifyList$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+    public static final class PartialNotifyListLoader extends SuspendLambda implements Function2 {
+        public final MainActivity activity;
+        public final String packageName;
+        public final int limit;
+
+        public PartialNotifyListLoader(MainActivity mainActivity, String str, int i, Continuation<? super PartialNotifyListLoader> cont) {
+            super(2, (Continuation) cont);
+            activity = mainActivity;
+            packageName = str;
+            limit = i;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> cont) {
+            return (Continuation<Unit>) (Continuation) new PartialNotifyListLoader(activity, packageName, limit, (Continuation<? super PartialNotifyListLoader>) cont);
+        }
+
+        @Override
+        public Object invoke(Object coroutineScope, Object continuation) {
+            PartialNotifyListLoader loader = new PartialNotifyListLoader(activity, packageName, limit, (Continuation<? super PartialNotifyListLoader>) continuation);
+            Unit unit = Unit.INSTANCE;
+            loader.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            u_2.f(result);
+            // Nothing here clears filteredNotifyList, so each run appends the DAO's rows for
+            // packageName and limit to what the list already holds.
+            List<NotifyData> list = activity.filteredNotifyList;
+            MyDatabase myDatabase = activity.db;
+            // If db was never assigned, this throws naming "db" and filteredNotifyList is left
+            // unchanged.
+            if (myDatabase != null) {
+                list.addAll(myDatabase.appDataDao().getNotifyDataByPackage(packageName, limit));
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("db");
+            throw null;
+        }
+    }
+}

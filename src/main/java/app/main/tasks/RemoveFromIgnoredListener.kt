@@ -1,0 +1,26 @@
+package app.main.tasks
+
+import app.task.ScopeFactory
+import com.selvinix.notificationsaver.MainActivity
+import com.selvinix.notificationsaver.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class RemoveFromIgnoredListener(
+    private val activity: MainActivity,
+    private val key: String,
+    private val index: Int
+) : MainActivity.OnItemSelectedListener {
+    override fun onItemSelected(position: Int) {
+        ScopeFactory.create().launch {
+            withContext(Dispatchers.IO, RemoveFromIgnoredCoroutine(activity, key)).join()
+            // Uses the index captured at construction, not the selected position, after the IO
+            // removal has finished.
+            activity.appListFragment.adapter?.notifyItemRemoved(index)
+            activity.showSnackbar(
+                activity.getString(R.string.info_restart_observe_notify)
+            )
+        }
+    }
+}

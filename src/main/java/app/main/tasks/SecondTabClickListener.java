@@ -1,0 +1,47 @@
+package app.main.tasks;
+
+import android.view.View;
+
+import com.selvinix.notificationsaver.MainActivity;
+
+import app.bindings.FragmentSearchBinding;
+import app.bindings.MainPagerBinding;
+
+import z6.e_2;
+
+/**
+ * Same pattern as the first tab, but for page 1 and the search fragment's list.
+ */
+public final class SecondTabClickListener implements View.OnClickListener {
+    public final MainPagerBinding pagerBinding;
+    public final MainActivity activity;
+    public final int position;
+
+    public SecondTabClickListener(MainPagerBinding pagerBinding, MainActivity activity, int position) {
+        this.pagerBinding = pagerBinding;
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        MainPagerBinding this_apply = this.pagerBinding;
+        MainActivity mainActivity = this.activity;
+        int position = this.position;
+        int defaultValue = MainActivity.DEFAULT_VALUE;
+        e_2.f(this_apply, "$this_apply");
+        e_2.f(mainActivity, "this$0");
+        // A tap on page 1 while it is shown scrolls the search list back to the first item.
+        if (this_apply.viewPager.getCurrentItem() == 1) {
+            FragmentSearchBinding fragmentSearchBinding = mainActivity.searchFragment.binding;
+            if (fragmentSearchBinding != null) {
+                fragmentSearchBinding.recyclerView.h0(0);
+            } else {
+                // A null binding throws here, so the page switch below is skipped.
+                e_2.n("binding");
+                throw null;
+            }
+        }
+        mainActivity.scrollToPage(position);
+    }
+}

@@ -1,0 +1,45 @@
+package app.notifylist;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notify.AppData;
+
+import runtime.NullChecks;
+
+/**
+ * Forwards a long press to the adapter's listener with the package name and the holder's e() value
+ * as the position argument.
+ */
+public final class AppItemLongClickListener implements View.OnLongClickListener {
+    public final AppListAdapter adapter;
+    public final AppData appData;
+    public final AppListAdapter.AppViewHolder holder;
+
+    public AppItemLongClickListener(AppListAdapter appAdapter, AppData appData2, AppListAdapter.AppViewHolder holder) {
+        this.adapter = appAdapter;
+        this.appData = appData2;
+        this.holder = holder;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        AppListAdapter appAdapter = this.adapter;
+        AppData appData2 = this.appData;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        NullChecks.checkParameter(appAdapter, "this$0");
+        NullChecks.checkParameter(appData2, "$appData");
+        NullChecks.checkParameter(viewHolder, "$holder");
+        AppListAdapter.AppActionListener appActionListener = appAdapter.listener;
+        if (appActionListener != null) {
+            // Returning true consumes the long press, so the row's click listener does not also
+            // fire.
+            appActionListener.onAppCountChanged(appData2.packageName, viewHolder.e());
+            return true;
+        }
+        // With no listener set, the long press always throws.
+        NullChecks.throwUninitialized("listener");
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.threading
+
+import app.scheduling.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
+
+object FindElement : (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextElement<*>? {
+    override fun invoke(state: ThreadContextElement<*>?, element: CoroutineContext.Element): ThreadContextElement<*>? {
+        // Keeps the first ThreadContextElement found; later ones are ignored.
+        if (state != null) return state
+        return element as? ThreadContextElement<*>
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+public final class FirstActionClickListener implements View.OnClickListener {
+
+    public final MyDialogFragment fragment;
+
+    public FirstActionClickListener(MyDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MyDialogFragment.OnActionListener listener = fragment.actionListener;
+        // Does nothing when no action listener is set; otherwise reports a dismiss.
+        if (listener != null) {
+            listener.onDismiss();
+        }
+    }
+
+}

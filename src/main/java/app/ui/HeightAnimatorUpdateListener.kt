@@ -1,0 +1,23 @@
+package app.ui
+
+import android.animation.ValueAnimator
+import android.view.ViewGroup
+import app.databinding.ItemBinding
+
+// リスナ
+// 指定の要素の高さを指定の高さに変更
+class HeightAnimatorUpdateListener(
+    private val layoutParams: ViewGroup.LayoutParams,
+    private val itemBinding: ItemBinding,
+    ): ValueAnimator.AnimatorUpdateListener {
+
+    // アニメーション処理
+    // ValueAnimatorのvalueをLayoutParams.heightに突っ込むだけ
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        // The animator must produce Int values. Setting layoutParams again requests a new layout,
+        // which changing height alone does not.
+        layoutParams.height = valueAnimator.animatedValue as Int
+        itemBinding.container.layoutParams = layoutParams
+    }
+
+}

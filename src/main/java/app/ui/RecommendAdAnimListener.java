@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.animation.Animator;
+import android.view.View;
+
+import databinding.RecommendAdBinding;
+import task.AppDispatchers;
+
+/**
+ * On end, the success view is made visible first, then d() is called on it, then
+ * RecommendAdDelayCoroutine is started. Android also calls end after a cancel.
+ */
+public final class RecommendAdAnimListener implements Animator.AnimatorListener {
+
+    public final RecommendAdBinding views;
+    public final RecommendAdFragment fragment;
+
+    public RecommendAdAnimListener(RecommendAdBinding views, RecommendAdFragment fragment) {
+        this.views = views;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onAnimationCancel(final Animator animation) {
+    }
+
+
+    @Override
+    public void onAnimationEnd(final Animator animation) {
+
+        View view = views.recommendAdSuccess;
+        view.setVisibility(View.VISIBLE);
+
+        views.recommendAdSuccess.d();
+
+        androidx.biometric.b0_2.c(AppDispatchers.mainContext(), null, 0, new RecommendAdDelayCoroutine(fragment, null), 3, null);
+    }
+
+
+    @Override
+    public void onAnimationRepeat(final Animator animation) {
+    }
+
+
+    @Override
+    public void onAnimationStart(final Animator animation) {
+    }
+
+
+}

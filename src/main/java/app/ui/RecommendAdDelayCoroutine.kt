@@ -1,0 +1,11 @@
+package app.ui
+
+import kotlinx.coroutines.delay
+
+class RecommendAdDelayCoroutine(val scope: RecommendAdFragment) {
+    suspend operator fun invoke() {
+        // Dismisses after one second. Cancelling during the delay skips dismissAd.
+        delay(1000)
+        scope.dismissAd()
+    }
+}

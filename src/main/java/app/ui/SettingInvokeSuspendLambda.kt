@@ -1,0 +1,11 @@
+package app.ui
+
+import app.main.tasks.NotifyListSizeCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SettingFragment.showNotifyListSize() {
+    // The count runs on the IO dispatcher, off the caller's thread.
+    val value = withContext(Dispatchers.IO) { NotifyListSizeCoroutine(mainActivity = mainActivity).run() }
+    mainActivity.showSnackbar((value).toString())
+}
