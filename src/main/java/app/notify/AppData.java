@@ -2,7 +2,7 @@ package app.notify;
 
 import android.graphics.drawable.Drawable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all five fields, drawable included.
@@ -59,7 +59,7 @@ public final class AppData {
     @Override
     public int hashCode() {
         int result = packageName.hashCode() * 31;
-        result = roomutil.HashCodeUtil.addHashCode(name, result, 31);
+        result = (result + name.hashCode()) * 31;
         // The long is folded into 32 bits by XORing its high and low halves. For example,
         // 0x0000_0001_0000_0002 gives 1 ^ 2 = 3.
         long ltmp = lastPostTime;
@@ -70,7 +70,7 @@ public final class AppData {
 
     @Override
     public String toString() {
-        return android.support.v4.media.c_2.c("AppData(packageName=")
+        return new StringBuilder("AppData(packageName=")
                 .append(packageName)
                 .append(", name=")
                 .append(name)

@@ -2,14 +2,14 @@ package app.notify;
 
 import android.database.Cursor;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,25 +113,10 @@ public final class AppDataDaoImpl implements AppDataDao {
         roomDatabase.assertNotMainThread();
         roomDatabase.beginTransaction();
         try {
-            EntityInsertionAdapter adapter = this.updateAdapter;
-            // The adapter may hand out its shared cached statement, so every path must give it
-            // back.
-            SupportSQLiteStatement statement = adapter.acquire();
-            try {
-                adapter.bind(statement, appData);
-                // The count of changed rows is ignored. An update whose packageName matches no row
-                // silently changes nothing.
-                statement.executeUpdateDelete();
-            } catch (Throwable th) {
-                // The statement is returned before rethrowing, so a failed bind or execute does
-                // not leave it held.
-                adapter.release(statement);
-                throw th;
-            }
-            // Frees the shared statement after a successful update.
-            if (statement == adapter.cachedStatement) {
-                adapter.lock.set(false);
-            }
+            // The adapter acquires its shared statement, binds and runs the UPDATE, and gives the
+            // statement back on every path. An update whose packageName matches no row silently
+            // changes nothing.
+            this.updateAdapter.insert(appData);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -4,21 +4,21 @@ import java.util.List;
 
 public interface NotifyDao {
 
-    List<NotifyData> getLatest(int limit);
+    List<NotifyData> getNotifyDataByCategory(int limit);
 
     void deleteOlderThan(long timestamp);
 
-    List<NotifyData> getByPackageAndId(String packageName, int id);
+    List<NotifyData> getNotifyDataByPackage(String packageName, int id);
 
-    void insert(NotifyData notifyData);
+    void insertNotify(NotifyData notifyData);
 
-    void insertAll(List<NotifyData> notifyDataList);
+    void delete(List<NotifyData> notifyDataList);
 
-    int countAll();
+    int count();
 
-    int countByPackage(String packageName);
+    int countByPackageName(String packageName);
 
-    List<NotifyData> queryByTimeRange(
+    List<NotifyData> getFiltered(
             long startTime,
             long endTime,
             String packageName,
@@ -26,16 +26,16 @@ public interface NotifyDao {
     );
 
     /**
-     * Takes the same four filters as queryByTimeRange. Pass identical values when a count must
+     * Takes the same four filters as getFiltered. Pass identical values when a count must
      * agree with a listed page.
      */
-    int countInTimeRange(
+    int countByFilter(
             long startTime,
             long endTime,
             String packageName,
             String title
     );
 
-    void deleteByPackage(String packageName);
+    void deleteByUuid(String uuid);
 
 }

@@ -2,7 +2,7 @@ package app.notify;
 
 import android.graphics.Bitmap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all eleven fields, including both Bitmaps.
@@ -83,7 +83,7 @@ public final class NotifyData {
         long ltmp = postTime;
         // postTime is folded by XORing its high and low 32 bits. For example,
         // 0x0000_0001_0000_0005 contributes 1 ^ 5 = 4.
-        result = roomutil.HashCodeUtil.addHashCode(packageName, (result + (int) (ltmp ^ (ltmp >>> 32))) * 31, 31);
+        result = ((result + (int) (ltmp ^ (ltmp >>> 32))) * 31 + packageName.hashCode()) * 31;
         // Each nullable field contributes 0 when null, so a null field and a field whose hash is 0
         // hash alike.
         result = (result + (title == null ? 0 : title.hashCode())) * 31;
@@ -99,7 +99,7 @@ public final class NotifyData {
 
     @Override
     public String toString() {
-        return android.support.v4.media.c_2.c("NotifyData(key=")
+        return new StringBuilder("NotifyData(key=")
                 .append(key)
                 .append(", id=")
                 .append(id)

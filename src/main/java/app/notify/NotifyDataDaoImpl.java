@@ -5,18 +5,17 @@ import android.graphics.Bitmap;
 
 import app.task.BitmapConverter;
 
-import f1.RoomDatabase;
-import f1.RoomSQLiteQuery;
-import f1.SharedSQLiteStatement;
-import f1.d_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h1.CursorUtil;
-import h1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -30,9 +29,9 @@ public final class NotifyDataDaoImpl implements NotifyDao {
 
   public final BitmapConverter __bitmapConverter = new BitmapConverter();
 
-  public final d_2<NotifyData> __insertionAdapterOfNotifyData;
+  public final EntityInsertionAdapter<NotifyData> __insertionAdapterOfNotifyData;
 
-  public final d_2<NotifyData> __deletionAdapterOfNotifyData;
+  public final EntityInsertionAdapter<NotifyData> __deletionAdapterOfNotifyData;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByUuid;
 
@@ -40,9 +39,9 @@ public final class NotifyDataDaoImpl implements NotifyDao {
 
   public NotifyDataDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotifyData = new d_2<NotifyData>(__db) {
+    this.__insertionAdapterOfNotifyData = new EntityInsertionAdapter<NotifyData>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The bind indices 1 to 11 in the method below follow this column order. Reordering the
         // column list without renumbering the bindings would put values into the wrong columns. OR
         // ABORT makes a constraint conflict throw instead of replacing the stored row.
@@ -50,78 +49,78 @@ public final class NotifyDataDaoImpl implements NotifyDao {
       }
 
       @Override
-      public void e(final SupportSQLiteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
                       final NotifyData entity) {
         if (entity.key == null) {
-          statement.q(1);
+          statement.bindNull(1);
         } else {
-          statement.k(1, entity.key);
+          statement.bindString(1, entity.key);
         }
-        statement.A(2, entity.id);
-        statement.A(3, entity.postTime);
+        statement.bindLong(2, entity.id);
+        statement.bindLong(3, entity.postTime);
         if (entity.packageName == null) {
-          statement.q(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, entity.packageName);
+          statement.bindString(4, entity.packageName);
         }
         if (entity.title == null) {
-          statement.q(5);
+          statement.bindNull(5);
         } else {
-          statement.k(5, entity.title);
+          statement.bindString(5, entity.title);
         }
         if (entity.text == null) {
-          statement.q(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, entity.text);
+          statement.bindString(6, entity.text);
         }
         if (entity.bigText == null) {
-          statement.q(7);
+          statement.bindNull(7);
         } else {
-          statement.k(7, entity.bigText);
+          statement.bindString(7, entity.bigText);
         }
         if (entity.subText == null) {
-          statement.q(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, entity.subText);
+          statement.bindString(8, entity.subText);
         }
         final String _tmp;
         // Icons are stored as text. Whatever String __bitmapConverter returns is bound, and a null
         // result is stored as NULL.
-        _tmp = __bitmapConverter.c(entity.smallIcon);
+        _tmp = __bitmapConverter.bitmapToString(entity.smallIcon);
         if (_tmp == null) {
-          statement.q(9);
+          statement.bindNull(9);
         } else {
-          statement.k(9, _tmp);
+          statement.bindString(9, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = __bitmapConverter.c(entity.largeIcon);
+        _tmp_1 = __bitmapConverter.bitmapToString(entity.largeIcon);
         if (_tmp_1 == null) {
-          statement.q(10);
+          statement.bindNull(10);
         } else {
-          statement.k(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         if (entity.uuid == null) {
-          statement.q(11);
+          statement.bindNull(11);
         } else {
-          statement.k(11, entity.uuid);
+          statement.bindString(11, entity.uuid);
         }
       }
     };
-    this.__deletionAdapterOfNotifyData = new d_2<NotifyData>(__db) {
+    this.__deletionAdapterOfNotifyData = new EntityInsertionAdapter<NotifyData>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `notify_data_table` WHERE `uuid` = ?";
       }
 
       @Override
-      public void e(final SupportSQLiteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
                       final NotifyData entity) {
         // A null uuid is bound as NULL, and uuid = NULL is never true in SQL, so such an entity
         // deletes no row.
         if (entity.uuid == null) {
-          statement.q(1);
+          statement.bindNull(1);
         } else {
-          statement.k(1, entity.uuid);
+          statement.bindString(1, entity.uuid);
         }
       }
     };
@@ -129,14 +128,14 @@ public final class NotifyDataDaoImpl implements NotifyDao {
     new AtomicBoolean(false);
     this.__preparedStmtOfDeleteByUuid = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM notify_data_table WHERE uuid = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteOlderThan = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM notify_data_table WHERE postTime < ?";
         return _query;
       }
@@ -144,59 +143,51 @@ public final class NotifyDataDaoImpl implements NotifyDao {
   }
 
   @Override
-  public void insertAll(final List<NotifyData> list) {
-    this.__db.b();
-    this.__db.a();
-    this.__db.i();
+  public void delete(final List<NotifyData> list) {
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      final SupportSQLiteStatement _stmt = __deletionAdapterOfNotifyData.a();
-      try {
-        final Iterator<NotifyData> _iterator = list.iterator();
-        while (_iterator.hasNext()) {
-          __deletionAdapterOfNotifyData.e(_stmt, _iterator.next());
-          _stmt.o();
-        }
-      } finally {
-        __deletionAdapterOfNotifyData.d(_stmt);
-      }
-      this.__db.n();
+      // Binds and runs the DELETE once for each entity, through one acquired statement.
+      __deletionAdapterOfNotifyData.insert(list);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
-  public void insert(final NotifyData data) {
-    this.__db.b();
-    this.__db.a();
-    this.__db.i();
+  public void insertNotify(final NotifyData data) {
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      // If the insert throws, for instance on an OR ABORT conflict, __db.n() is skipped and only
+      // If the insert throws, for instance on an OR ABORT conflict, setTransactionSuccessful() is skipped and only
       // the finally block runs.
-      __insertionAdapterOfNotifyData.f(data);
-      this.__db.n();
+      __insertionAdapterOfNotifyData.insert(data);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
-  public void deleteByPackage(final String uuid) {
-    this.__db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUuid.a();
+  public void deleteByUuid(final String uuid) {
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUuid.acquire();
     if (uuid == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, uuid);
+      _stmt.bindString(1, uuid);
     }
-    this.__db.a();
-    this.__db.i();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      _stmt.o();
-      this.__db.n();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
-      __preparedStmtOfDeleteByUuid.d(_stmt);
+      this.__db.endTransaction();
+      __preparedStmtOfDeleteByUuid.release(_stmt);
     }
   }
 
@@ -208,22 +199,22 @@ public final class NotifyDataDaoImpl implements NotifyDao {
   public void deleteOlderThan(final long timestamp) {
     // The timestamp is bound before the statement runs, and the finally block runs whether or not
     // the delete throws.
-    this.__db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.a();
-    _stmt.A(1, timestamp);
-    this.__db.a();
-    this.__db.i();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.acquire();
+    _stmt.bindLong(1, timestamp);
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      _stmt.o();
-      this.__db.n();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
-      __preparedStmtOfDeleteOlderThan.d(_stmt);
+      this.__db.endTransaction();
+      __preparedStmtOfDeleteOlderThan.release(_stmt);
     }
   }
 
   @Override
-  public List<NotifyData> queryByTimeRange(final long startTime, final long endTime,
+  public List<NotifyData> getFiltered(final long startTime, final long endTime,
       final String searchScope, final String keyword) {
     // The CASE picks which columns the keyword is tested against. A searchScope other than
     // 'title', 'text' or 'all', including null, falls to ELSE 1 = 2, and the query returns no
@@ -236,16 +227,16 @@ public final class NotifyDataDaoImpl implements NotifyDao {
             + "   ELSE  1 = 2 END) ORDER BY postTime DESC";
     // The 9 here equals the nine ? placeholders in _sql. Adding or removing a LIKE test means
     // changing this count and the bindings below together.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 9);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
-    _statement.A(_argIndex, startTime);
+    _statement.bindLong(_argIndex, startTime);
     _argIndex = 2;
-    _statement.A(_argIndex, endTime);
+    _statement.bindLong(_argIndex, endTime);
     _argIndex = 3;
     if (searchScope == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, searchScope);
+      _statement.bindString(_argIndex, searchScope);
     }
     // Slots 4 to 9 all carry the same keyword, one per LIKE in placeholder order: 4 for 'title', 5
     // and 6 for 'text', 7 to 9 for 'all'. A null keyword turns each pattern into NULL, so nothing
@@ -253,56 +244,56 @@ public final class NotifyDataDaoImpl implements NotifyDao {
     // one. Any % or _ inside the keyword acts as a wildcard.
     _argIndex = 4;
     if (keyword == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 5;
     if (keyword == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 6;
     if (keyword == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 7;
     if (keyword == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 8;
     if (keyword == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 9;
     if (keyword == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
-    this.__db.b();
-    final Cursor _cursor = DBUtil.b(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       // Columns are looked up by name because the query uses SELECT *, so a change in the table's
       // column order does not shift these reads.
-      final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfPostTime = CursorUtil.a(_cursor, "postTime");
-      final int _cursorIndexOfPackageName = CursorUtil.a(_cursor, "packageName");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfText = CursorUtil.a(_cursor, "text");
-      final int _cursorIndexOfBigText = CursorUtil.a(_cursor, "bigText");
-      final int _cursorIndexOfSubText = CursorUtil.a(_cursor, "subText");
-      final int _cursorIndexOfSmallIcon = CursorUtil.a(_cursor, "smallIcon");
-      final int _cursorIndexOfLargeIcon = CursorUtil.a(_cursor, "largeIcon");
-      final int _cursorIndexOfUuid = CursorUtil.a(_cursor, "uuid");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(_cursor, "postTime");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfBigText = CursorUtil.getColumnIndexOrThrow(_cursor, "bigText");
+      final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+      final int _cursorIndexOfSmallIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "smallIcon");
+      final int _cursorIndexOfLargeIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "largeIcon");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
       // The list is sized from the row count so it does not regrow while rows are added.
       final List<NotifyData> _result = new ArrayList<NotifyData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -357,7 +348,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
         // The small icon is read back as text and passed through __bitmapConverter. A NULL column
         // still passes null to it rather than skipping the call.
         final Bitmap _tmpSmallIcon;
-        _tmpSmallIcon = __bitmapConverter.a(_tmp);
+        _tmpSmallIcon = __bitmapConverter.stringToBitmap(_tmp);
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfLargeIcon)) {
           _tmp_1 = null;
@@ -365,7 +356,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfLargeIcon);
         }
         final Bitmap _tmpLargeIcon;
-        _tmpLargeIcon = __bitmapConverter.a(_tmp_1);
+        _tmpLargeIcon = __bitmapConverter.stringToBitmap(_tmp_1);
         final String _tmpUuid;
         if (_cursor.isNull(_cursorIndexOfUuid)) {
           _tmpUuid = null;
@@ -379,7 +370,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -388,25 +379,25 @@ public final class NotifyDataDaoImpl implements NotifyDao {
    * returns every row, while limit 0 returns an empty list.
    */
   @Override
-  public List<NotifyData> getLatest(final int limit) {
+  public List<NotifyData> getNotifyDataByCategory(final int limit) {
     final String _sql = "SELECT * FROM notify_data_table ORDER BY postTime DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A(_argIndex, limit);
-    this.__db.b();
-    final Cursor _cursor = DBUtil.b(this.__db, _statement, false, null);
+    _statement.bindLong(_argIndex, limit);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfPostTime = CursorUtil.a(_cursor, "postTime");
-      final int _cursorIndexOfPackageName = CursorUtil.a(_cursor, "packageName");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfText = CursorUtil.a(_cursor, "text");
-      final int _cursorIndexOfBigText = CursorUtil.a(_cursor, "bigText");
-      final int _cursorIndexOfSubText = CursorUtil.a(_cursor, "subText");
-      final int _cursorIndexOfSmallIcon = CursorUtil.a(_cursor, "smallIcon");
-      final int _cursorIndexOfLargeIcon = CursorUtil.a(_cursor, "largeIcon");
-      final int _cursorIndexOfUuid = CursorUtil.a(_cursor, "uuid");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(_cursor, "postTime");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfBigText = CursorUtil.getColumnIndexOrThrow(_cursor, "bigText");
+      final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+      final int _cursorIndexOfSmallIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "smallIcon");
+      final int _cursorIndexOfLargeIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "largeIcon");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
       final List<NotifyData> _result = new ArrayList<NotifyData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final String _tmpKey;
@@ -456,7 +447,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
           _tmp = _cursor.getString(_cursorIndexOfSmallIcon);
         }
         final Bitmap _tmpSmallIcon;
-        _tmpSmallIcon = __bitmapConverter.a(_tmp);
+        _tmpSmallIcon = __bitmapConverter.stringToBitmap(_tmp);
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfLargeIcon)) {
           _tmp_1 = null;
@@ -464,7 +455,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfLargeIcon);
         }
         final Bitmap _tmpLargeIcon;
-        _tmpLargeIcon = __bitmapConverter.a(_tmp_1);
+        _tmpLargeIcon = __bitmapConverter.stringToBitmap(_tmp_1);
         final String _tmpUuid;
         if (_cursor.isNull(_cursorIndexOfUuid)) {
           _tmpUuid = null;
@@ -478,7 +469,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -487,31 +478,31 @@ public final class NotifyDataDaoImpl implements NotifyDao {
    * result is empty. The limit follows the same LIMIT rules as getLatest.
    */
   @Override
-  public List<NotifyData> getByPackageAndId(final String packageName, final int limit) {
+  public List<NotifyData> getNotifyDataByPackage(final String packageName, final int limit) {
     final String _sql = "SELECT * FROM notify_data_table WHERE packageName = ? ORDER BY postTime DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (packageName == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, packageName);
+      _statement.bindString(_argIndex, packageName);
     }
     _argIndex = 2;
-    _statement.A(_argIndex, limit);
-    this.__db.b();
-    final Cursor _cursor = DBUtil.b(this.__db, _statement, false, null);
+    _statement.bindLong(_argIndex, limit);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfPostTime = CursorUtil.a(_cursor, "postTime");
-      final int _cursorIndexOfPackageName = CursorUtil.a(_cursor, "packageName");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfText = CursorUtil.a(_cursor, "text");
-      final int _cursorIndexOfBigText = CursorUtil.a(_cursor, "bigText");
-      final int _cursorIndexOfSubText = CursorUtil.a(_cursor, "subText");
-      final int _cursorIndexOfSmallIcon = CursorUtil.a(_cursor, "smallIcon");
-      final int _cursorIndexOfLargeIcon = CursorUtil.a(_cursor, "largeIcon");
-      final int _cursorIndexOfUuid = CursorUtil.a(_cursor, "uuid");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(_cursor, "postTime");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfBigText = CursorUtil.getColumnIndexOrThrow(_cursor, "bigText");
+      final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+      final int _cursorIndexOfSmallIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "smallIcon");
+      final int _cursorIndexOfLargeIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "largeIcon");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
       final List<NotifyData> _result = new ArrayList<NotifyData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final String _tmpKey;
@@ -561,7 +552,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
           _tmp = _cursor.getString(_cursorIndexOfSmallIcon);
         }
         final Bitmap _tmpSmallIcon;
-        _tmpSmallIcon = __bitmapConverter.a(_tmp);
+        _tmpSmallIcon = __bitmapConverter.stringToBitmap(_tmp);
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfLargeIcon)) {
           _tmp_1 = null;
@@ -569,7 +560,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfLargeIcon);
         }
         final Bitmap _tmpLargeIcon;
-        _tmpLargeIcon = __bitmapConverter.a(_tmp_1);
+        _tmpLargeIcon = __bitmapConverter.stringToBitmap(_tmp_1);
         final String _tmpUuid;
         if (_cursor.isNull(_cursorIndexOfUuid)) {
           _tmpUuid = null;
@@ -583,22 +574,22 @@ public final class NotifyDataDaoImpl implements NotifyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
-  public int countByPackage(final String packageName) {
+  public int countByPackageName(final String packageName) {
     final String _sql = "SELECT COUNT(*) FROM notify_data_table WHERE packageName = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (packageName == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, packageName);
+      _statement.bindString(_argIndex, packageName);
     }
-    this.__db.b();
-    final Cursor _cursor = DBUtil.b(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always yields exactly one row, so the 0 fallback is reached only if the cursor
@@ -611,16 +602,16 @@ public final class NotifyDataDaoImpl implements NotifyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
-  public int countAll() {
+  public int count() {
     final String _sql = "SELECT COUNT(*) FROM notify_data_table";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    this.__db.b();
-    final Cursor _cursor = DBUtil.b(this.__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -631,14 +622,14 @@ public final class NotifyDataDaoImpl implements NotifyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
-  public int countInTimeRange(final long startTime, final long endTime, final String searchScope,
+  public int countByFilter(final long startTime, final long endTime, final String searchScope,
       final String keyword) {
-    // This uses the same filter as queryByTimeRange, so for equal arguments this count equals the
+    // This uses the same filter as getFiltered, so for equal arguments this count equals the
     // size of that list. Keep the two SQL strings and their bindings identical when editing
     // either.
     final String _sql = "SELECT COUNT(*) FROM notify_data_table WHERE (postTime BETWEEN ? AND ?) AND (CASE ? "
@@ -646,55 +637,55 @@ public final class NotifyDataDaoImpl implements NotifyDao {
             + "   WHEN 'text' THEN text LIKE '%' || ? || '%' OR bigText LIKE '%' || ? || '%' "
             + "   WHEN 'all' THEN title LIKE '%' || ? || '%' OR text LIKE '%' || ? || '%' OR bigText LIKE '%' || ? || '%' "
             + "   ELSE  1 = 2 END) ORDER BY postTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 9);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
-    _statement.A(_argIndex, startTime);
+    _statement.bindLong(_argIndex, startTime);
     _argIndex = 2;
-    _statement.A(_argIndex, endTime);
+    _statement.bindLong(_argIndex, endTime);
     _argIndex = 3;
     if (searchScope == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, searchScope);
+      _statement.bindString(_argIndex, searchScope);
     }
     _argIndex = 4;
     if (keyword == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 5;
     if (keyword == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 6;
     if (keyword == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 7;
     if (keyword == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 8;
     if (keyword == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 9;
     if (keyword == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
-    this.__db.b();
-    final Cursor _cursor = DBUtil.b(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -705,7 +696,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

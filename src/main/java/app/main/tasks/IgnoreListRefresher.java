@@ -92,7 +92,7 @@ public final class IgnoreListRefresher extends SuspendLambda implements Function
                 List<AppData> list = activity.activeAppList;
                 MyDatabase myDatabase = activity.db;
                 if (myDatabase != null) {
-                    list.addAll(myDatabase.notifyDataDao().getAllAppData());
+                    list.addAll(myDatabase.notifyDataDao().getIgnored());
                     // size is read once, which holds because the loop only replaces drawables and
                     // never adds or removes entries.
                     int size = activity.activeAppList.size();

@@ -213,16 +213,16 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
         fragmentManager = supportFragmentManager
 
         // データベースの構築
-        if (MyDatabase.INSTANCE == null) {
+        if (MyDatabase.instance == null) {
             // The database is built only while the shared INSTANCE is null, so a recreated
             // activity reuses the existing one.
-            MyDatabase.INSTANCE = Room.databaseBuilder(
+            MyDatabase.instance = Room.databaseBuilder(
                 applicationContext.applicationContext,
                 MyDatabase::class.java,
                 "app_database"
             ).build()
         }
-        database = MyDatabase.INSTANCE!!
+        database = MyDatabase.instance!!
         // プリファレンスの取得
         preferences = getSharedPreferences("defaultSharedPreferences", MODE_PRIVATE)
 

@@ -1,6 +1,6 @@
 package com.selvinix.notificationsaver.database;
 
-import app.db.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import app.notify.AppDataDao;
 import app.notify.NotifyDao;
@@ -8,11 +8,11 @@ import app.notify.NotifyDao;
 /**
  * Abstract database exposing the two DAOs that MyDatabase_Impl creates.
  */
-public abstract class MyDatabase extends BaseDatabase {
+public abstract class MyDatabase extends RoomDatabase {
 
-    public abstract AppDataDao appDataDao();
+    public abstract NotifyDao appDataDao();
 
-    public abstract NotifyDao notifyDataDao();
+    public abstract AppDataDao notifyDataDao();
 
     public static MyDatabase instance;
 
