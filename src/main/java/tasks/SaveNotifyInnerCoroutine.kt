@@ -2,7 +2,7 @@ package tasks
 
 import app.notify.AppData
 import app.notify.NotifyData
-import app.task.AppTaskScope
+import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.R
 import com.selvinix.notificationsaver.database.MyDatabase
 import com.selvinix.notificationsaver.tool.NotificationListener
@@ -48,14 +48,14 @@ suspend fun runSaveNotifyInner(
     database.appDataDao().insertNotify(notification)
 
     // delete old notifications at most once an hour
-    if (NotificationListener.processing) return
+    if (NotificationListener.tracking) return
     // lastEventTime is the earliest time the next cleanup may run. It is pushed an hour ahead only
     // after the cleanup job has been joined, so the caller waits for the delete.
     if (System.currentTimeMillis() <= NotificationListener.lastEventTime) return
 
     // start the delete as a new job and wait for it
     val deleteTask =
-            AppTaskScope.scope().launch {
+            MainScope().launch {
                 //tasks.deleteBeforeRetentionPeriod runs on IO so can use database
                 deleteBeforeRetentionPeriod(listener, database)
             }

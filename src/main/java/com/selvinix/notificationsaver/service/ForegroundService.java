@@ -7,18 +7,18 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.biometric.LazyKt;
+import kotlin.LazyKt;
 
-import app.broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
-import app.lang.Checks;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import app.util.LazyValue;
+import kotlin.Lazy;
 
 import com.selvinix.notificationsaver.R;
 
@@ -28,10 +28,10 @@ import com.selvinix.notificationsaver.R;
  */
 public final class ForegroundService extends Service {
     public ForegroundService() {
-        class BroadcastManagerProvider extends LambdaBase implements ValueFactory {
+        class BroadcastManagerProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return BroadcastManager.getInstance(ForegroundService.this.getApplicationContext());
+                return LocalBroadcastManager.getInstance(ForegroundService.this.getApplicationContext());
             }
 
             BroadcastManagerProvider() {
@@ -47,27 +47,27 @@ public final class ForegroundService extends Service {
     public void onCreate() {
         // The registration here is paired with the unregister in onDestroy.
         super.onCreate();
-        ((BroadcastManager)this.broadcastManager.getValue())
-                .register(receiver, new IntentFilter("foregroundServiceRunning"));
+        ((LocalBroadcastManager)this.broadcastManager.getValue())
+                .registerReceiver(receiver, new IntentFilter("foregroundServiceRunning"));
     }
 
     public void onDestroy() {
-        ((BroadcastManager)this.broadcastManager.getValue())
-                .unregister(this.receiver);
+        ((LocalBroadcastManager)this.broadcastManager.getValue())
+                .unregisterReceiver(this.receiver);
         super.onDestroy();
     }
 
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The notification is rebuilt on every start command.
-        NotificationBuilder builder =
-                new NotificationBuilder(this, null);
-        builder.notification.icon = R.drawable.ic_notification;
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(this);
+        builder.setSmallIcon(R.drawable.ic_notification);
         String title = getString(R.string.resident_tap_to_open);
-        builder.setTitle(title);
+        builder.setContentTitle(title);
         String content = getString(R.string.resident_observing);
-        builder.setText(content);
+        builder.setContentText(content);
         Notification notification = builder.build();
-        Checks.checkNotNullExpression(notification,
+        Intrinsics.checkNotNullExpressionValue(notification,
                 "Builder(this)\n          \u2026\n                .build()");
         // The three-argument startForeground exists only from API 29; id 1 makes repeated starts
         // replace the same notification.
@@ -82,11 +82,11 @@ public final class ForegroundService extends Service {
     }
 
     public IBinder onBind(Intent intent) {
-        Checks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         throw new UnsupportedOperationException("Not yet implemented");
     }
 
-    public final LazyValue broadcastManager;
+    public final Lazy broadcastManager;
 
     public final ForegroundStateReceiver receiver;
 

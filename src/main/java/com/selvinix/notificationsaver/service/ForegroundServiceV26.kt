@@ -74,9 +74,9 @@ class ForegroundServiceV26 : Service() {
         val notification =
             NotificationCompat.Builder(this, notificationChannelId)
                 .apply {
-                    p.icon = com.selvinix.notificationsaver.R.drawable.ic_notification
-                    g(getString(com.selvinix.notificationsaver.R.string.resident_tap_to_open))
-                    e(getString(com.selvinix.notificationsaver.R.string.resident_observing))
+                    setSmallIcon(com.selvinix.notificationsaver.R.drawable.ic_notification)
+                    setContentTitle(getString(com.selvinix.notificationsaver.R.string.resident_tap_to_open))
+                    setContentText(getString(com.selvinix.notificationsaver.R.string.resident_observing))
                 }.build()
         // FLAG_NO_CLEAR keeps the notification from being removed by a clear-all action.
         notification.flags = notification.flags or Notification.FLAG_NO_CLEAR

@@ -9,7 +9,7 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.room.Room
-import app.task.b3_2
+import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.database.MyDatabase
 import com.selvinix.notificationsaver.service.ForegroundService
 import com.selvinix.notificationsaver.service.ForegroundServiceV26
@@ -17,7 +17,7 @@ import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.notify.NotifyData
-import tasks.SaveNotifyCoroutine
+import tasks.runSaveNotify
 
 class NotificationListener: NotificationListenerService() {
 
@@ -73,12 +73,9 @@ class NotificationListener: NotificationListenerService() {
         lastNotifyText = allText
         // notification_key is a fresh UUID on every save, so it differs even when sbn.key repeats.
         val notifyData = NotifyData(
-            key = sbn.key,
-            id = sbn.id,
-            post_time = sbn.postTime,
-            package_name = sbn.packageName,
-            title = title, text = text, big_text = bigText, sub_text = subText,
-            notification_key = UUID.randomUUID().toString()
+            sbn.key, sbn.id, sbn.postTime, sbn.packageName,
+            title, text, bigText, subText, null, null,
+            UUID.randomUUID().toString()
         )
 
         val notificationFlags = sbn.notification.flags
@@ -114,10 +111,10 @@ class NotificationListener: NotificationListenerService() {
                 processing = true
                 // One item is removed per round, and the next round starts only after the await,
                 // so saves run one at a time in posting order.
-                b3_2.a().launch {
+                MainScope().launch {
                     val notifyData = pendingNotifications.removeAt(0)
-                    b3_2.a().async {
-                        return@async SaveNotifyCoroutine(notifyData, database, this@NotificationListener)
+                    MainScope().async {
+                        return@async runSaveNotify(notifyData, database, this@NotificationListener)
                     }.await()
                     saveNotifyDataManager(null, database)
                 }
