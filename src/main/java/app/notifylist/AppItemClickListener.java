@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.notify.AppData;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's listener with the app's package name and the clicked view.
@@ -22,18 +22,18 @@ public final class AppItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppListAdapter appAdapter = this.adapter;
         AppData appData2 = this.appData;
-        NullChecks.checkParameter(appAdapter, "this$0");
-        NullChecks.checkParameter(appData2, "$appData");
+        Intrinsics.checkNotNullParameter(appAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(appData2, "$appData");
         AppListAdapter.AppActionListener appActionListener = appAdapter.listener;
         // The adapter's listener must be set before any click. Otherwise this always ends in an
         // exception instead of ignoring the click.
         if (appActionListener != null) {
             String str = appData2.packageName;
-            NullChecks.checkExpression(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             appActionListener.onAppClicked(str, view);
             return;
         }
-        NullChecks.throwUninitialized("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.notify.AppData;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a long press to the adapter's listener with the package name and the holder's e() value
@@ -28,9 +28,9 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
         AppListAdapter appAdapter = this.adapter;
         AppData appData2 = this.appData;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        NullChecks.checkParameter(appAdapter, "this$0");
-        NullChecks.checkParameter(appData2, "$appData");
-        NullChecks.checkParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(appAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(appData2, "$appData");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         AppListAdapter.AppActionListener appActionListener = appAdapter.listener;
         if (appActionListener != null) {
             // Returning true consumes the long press, so the row's click listener does not also
@@ -39,7 +39,7 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
             return true;
         }
         // With no listener set, the long press always throws.
-        NullChecks.throwUninitialized("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import app.task.ItemAppListBinding;
 
 import com.selvinix.notificationsaver.R;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_list, viewGroup, false);
         // id of the view that is looked up next, reported if it is missing
         int missingId = R.id.appListItemAppName;
@@ -87,7 +87,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) holder;
-        NullChecks.checkParameter(appViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(appViewHolder, "holder");
         // The listeners are rebuilt on every bind, so a recycled holder always reports the item
         // now shown in it.
         AppData appData = this.items.get(position);

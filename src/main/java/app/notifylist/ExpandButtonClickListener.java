@@ -6,7 +6,7 @@ import android.view.View;
 
 import binding.ItemNotifyBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.RefBoolean;
 import runtime.RefFloat;
 import runtime.RefInt;
@@ -46,14 +46,14 @@ public final class ExpandButtonClickListener implements View.OnClickListener {
         RefFloat endDeg = this.endDeg;
         NotifyListAdapter notifyAdapter = this.adapter;
         NotifyListAdapter.ViewHolder viewHolder = this.holder;
-        NullChecks.checkParameter(isOpen, "$isOpen");
-        NullChecks.checkParameter(startLines, "$startLines");
-        NullChecks.checkParameter(itemNotifyBinding, "$this_setOnExpandBtnClickListener");
-        NullChecks.checkParameter(endLines, "$endLines");
-        NullChecks.checkParameter(startDeg, "$startDeg");
-        NullChecks.checkParameter(endDeg, "$endDeg");
-        NullChecks.checkParameter(notifyAdapter, "this$0");
-        NullChecks.checkParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(isOpen, "$isOpen");
+        Intrinsics.checkNotNullParameter(startLines, "$startLines");
+        Intrinsics.checkNotNullParameter(itemNotifyBinding, "$this_setOnExpandBtnClickListener");
+        Intrinsics.checkNotNullParameter(endLines, "$endLines");
+        Intrinsics.checkNotNullParameter(startDeg, "$startDeg");
+        Intrinsics.checkNotNullParameter(endDeg, "$endDeg");
+        Intrinsics.checkNotNullParameter(notifyAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // isOpen is read before it is flipped. For example, with 8 lines, opening animates 3 to 8
         // and rotation 0 to -180, and closing animates 8 to 3 and -180 to 0.
         if (isOpen.element) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.notify.AppData;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's listener with only the package name. The listener must be
@@ -23,13 +23,13 @@ public final class IgnoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IgnoreListAdapter ignoreAdapter = this.adapter;
         AppData appData2 = this.appData;
-        NullChecks.checkParameter(ignoreAdapter, "this$0");
-        NullChecks.checkParameter(appData2, "$appData");
+        Intrinsics.checkNotNullParameter(ignoreAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(appData2, "$appData");
         IgnoreListAdapter.IgnoreActionListener ignoreActionListener = ignoreAdapter.listener;
         if (ignoreActionListener != null) {
             ignoreActionListener.onIgnoreClicked(appData2.packageName);
         } else {
-            NullChecks.throwUninitialized("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import app.notify.AppData;
 
 import com.selvinix.notificationsaver.R;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ItemIgnoreListBinding;
 import views.ViewFinder;
 
@@ -46,7 +46,7 @@ public final class IgnoreListAdapter extends RecyclerView.Adapter {
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ignore_list, viewGroup, false);
         // id of the view that is looked up next, reported if it is missing
         int missingId = R.id.ignoreListItemAppName;
@@ -87,7 +87,7 @@ public final class IgnoreListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IgnoreViewHolder ignoreViewHolder = (IgnoreViewHolder) holder;
-        NullChecks.checkParameter(ignoreViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(ignoreViewHolder, "holder");
         // Listeners are rebuilt per bind, so recycled holders report the package of the item
         // currently bound.
         AppData appData = this.items.get(position);

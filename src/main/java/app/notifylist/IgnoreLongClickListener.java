@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.notify.AppData;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a long press with the package name and the holder's e() value as the position argument.
@@ -28,16 +28,16 @@ public final class IgnoreLongClickListener implements View.OnLongClickListener {
         IgnoreListAdapter ignoreAdapter = this.adapter;
         AppData appData2 = this.appData;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        NullChecks.checkParameter(ignoreAdapter, "this$0");
-        NullChecks.checkParameter(appData2, "$appData");
-        NullChecks.checkParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(ignoreAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(appData2, "$appData");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         IgnoreListAdapter.IgnoreActionListener ignoreActionListener = ignoreAdapter.listener;
         if (ignoreActionListener != null) {
             ignoreActionListener.onIgnoreLongClicked(appData2.packageName, viewHolder.e());
             return true;
         }
         // Reached only when the adapter's listener is unset, and then always throws.
-        NullChecks.throwUninitialized("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 }

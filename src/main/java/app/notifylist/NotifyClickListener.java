@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.notify.NotifyData;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a click on a notification row by its uuid. The adapter's listener must be set first, or
@@ -23,13 +23,13 @@ public final class NotifyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotifyListAdapter notifyAdapter = this.adapter;
         NotifyData notifyData2 = this.notifyData;
-        NullChecks.checkParameter(notifyAdapter, "this$0");
-        NullChecks.checkParameter(notifyData2, "$notifyData");
+        Intrinsics.checkNotNullParameter(notifyAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(notifyData2, "$notifyData");
         NotifyListAdapter.NotifyListener notifyListener = notifyAdapter.listener;
         if (notifyListener != null) {
             notifyListener.onItemClick(notifyData2.uuid);
         } else {
-            NullChecks.throwUninitialized("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.notify.NotifyData;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a long press on a notification row by its uuid. Returning true consumes the event; an
@@ -23,14 +23,14 @@ public final class NotifyLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         NotifyListAdapter notifyAdapter = this.adapter;
         NotifyData notifyData2 = this.notifyData;
-        NullChecks.checkParameter(notifyAdapter, "this$0");
-        NullChecks.checkParameter(notifyData2, "$notifyData");
+        Intrinsics.checkNotNullParameter(notifyAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(notifyData2, "$notifyData");
         NotifyListAdapter.NotifyListener notifyListener = notifyAdapter.listener;
         if (notifyListener != null) {
             notifyListener.onItemLongClick(notifyData2.uuid);
             return true;
         }
-        NullChecks.throwUninitialized("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 }

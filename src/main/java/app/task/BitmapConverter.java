@@ -7,12 +7,12 @@ import android.util.Base64;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Stores notification icons in the text columns of notify_data_table: a Bitmap becomes its PNG
- * bytes in Base64, and back. null stays null both ways.
+ * Stores notification icons in the text columns of notify_data_table: c turns a Bitmap into its PNG
+ * bytes in Base64, and a turns that text back. null stays null both ways.
  */
 public final class BitmapConverter {
 
-    public String bitmapToString(Bitmap bitmap) {
+    public String c(Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
@@ -21,7 +21,7 @@ public final class BitmapConverter {
         return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
     }
 
-    public Bitmap stringToBitmap(String text) {
+    public Bitmap a(String text) {
         if (text == null) {
             return null;
         }

@@ -13,7 +13,7 @@ import app.binding.AppListBinding
 import app.main.tasks.AddToIgnoredListener
 import app.notifylist.AppListAdapter
 import app.notify.AppData
-import app.task.ScopeFactory
+import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
 import kotlinx.coroutines.launch
@@ -129,7 +129,7 @@ class AppListFragment : Fragment() {
         })
         // The adapter and layout manager attach only after the first refresh finishes. Until then
         // the list stays empty and clicks are blocked.
-        ScopeFactory.create().launch{
+        MainScope().launch{
             setProgressVisible(this@AppListFragment, true)
             mainActivity.refreshAllList(false).await()
             setProgressVisible(this@AppListFragment, false)

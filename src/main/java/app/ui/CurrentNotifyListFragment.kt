@@ -10,7 +10,7 @@ import app.databinding.CurrentNotifyListBinding
 import app.notify.AppData
 import app.notify.NotifyData
 import app.notifylist.NotifyWithAppNameAdapter
-import app.task.createScope
+import kotlinx.coroutines.MainScope as createScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
 import kotlinx.coroutines.async
@@ -47,10 +47,10 @@ class CurrentNotifyListFragment : Fragment() {
         mainActivity = activity as MainActivity
 
         // 通知とアプリ情報ののリストを取得
-        notifyList = mainActivity.notifyList
+        notifyList = mainActivity.notificationDataList
         // These references are read once here and shared with the adapter and updateLoadingState,
         // so a later reassignment in the activity is not seen.
-        appList = mainActivity.appList
+        appList = mainActivity.appInfoList
 
         // アダプタを生成
         adapter = NotifyWithAppNameAdapter(notifyList, appList, requireContext())

@@ -12,10 +12,10 @@ public final class FirstActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MyDialogFragment.OnActionListener listener = fragment.actionListener;
+        MyDialogFragment.DialogCallback listener = fragment.callback;
         // Does nothing when no action listener is set; otherwise reports a dismiss.
         if (listener != null) {
-            listener.onDismiss();
+            listener.onConfirm();
         }
     }
 

@@ -35,7 +35,7 @@ class IgnoreListFragment : Fragment() {
         binding = FragmentIgnoreListBinding.inflate(inflater, container, false)
 
         mainActivity = activity as MainActivity
-        ignoreList = mainActivity.activeAppList
+        ignoreList = mainActivity.hiddenAppList
         adapter = IgnoreListAdapter(ignoreList)
         layoutManager = LinearLayoutManager(context)
 

@@ -17,8 +17,8 @@ public final class LicensesClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The local variable shadows the field of the same name; each click builds a fresh Intent
         // for OssLicensesMenuActivity.
-        androidx.fragment.app.o_2 fragment = this.fragment;
-        fragment.n0(new Intent(fragment.m(), OssLicensesMenuActivity.class));
+        androidx.fragment.app.Fragment fragment = this.fragment;
+        fragment.startActivity(new Intent(fragment.getContext(), OssLicensesMenuActivity.class));
     }
 
 }

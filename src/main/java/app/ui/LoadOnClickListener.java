@@ -1,8 +1,11 @@
 package app.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
-import task.AppDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class LoadOnClickListener implements View.OnClickListener {
 
@@ -16,7 +19,7 @@ public final class LoadOnClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // Each click starts a new ReloadResultsCoroutine; repeated clicks start one per click.
-        androidx.biometric.b0_2.c(AppDispatchers.mainContext(), null, 0, new ReloadResultsCoroutine(fragment, null), 3, null);
+        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadResultsCoroutine(fragment, null));
 
     }
 

@@ -32,7 +32,7 @@ public final class LoadingAnimListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(final Animator animation) {
 
-        views.statusText.setText(fragment.D(R.string.common_loading));
+        views.statusText.setText(fragment.getString(R.string.common_loading));
 
         ObjectAnimator animator = ObjectAnimator.ofFloat(views.statusText, "translationY", 0f);
         // Integer division: 1000 ms gives 250 ms, and anything under 4 ms gives 0.

@@ -13,7 +13,7 @@ public final class MainActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Every click calls showTutorial on the fragment's main activity.
-        fragment.mainActivity.showTutorial();
+        fragment.mainActivity.showTutorialNotify();
 
 
     }

@@ -11,7 +11,7 @@ import com.selvinix.notificationsaver.R
 import databinding.LayoutDialogNotifyDetailItemBinding
 import databinding.MyDialogBinding
 
-class MyDialogFragment : androidx.fragment.app.o_2() {
+class MyDialogFragment : androidx.fragment.app.Fragment() {
 
     private var title : String? = null
     private var body : String? = null
@@ -20,8 +20,8 @@ class MyDialogFragment : androidx.fragment.app.o_2() {
     private var selectInitPosition = 0
     private lateinit var binding : MyDialogBinding
     private lateinit var mainActivity: MainActivity
-    private var callback : DialogCallback? = null
-    private var dialogMode = -1                            // 1=notification, 2=info, 3=warning, 4=select
+    @JvmField internal var callback : DialogCallback? = null
+    @JvmField internal var dialogMode = -1                            // 1=notification, 2=info, 3=warning, 4=select
 
     companion object{
         /**
@@ -50,12 +50,12 @@ class MyDialogFragment : androidx.fragment.app.o_2() {
     interface DialogCallback{
         fun onConfirm()
         fun onItemSelected(position : Int)
-        fun onCopyRequested(value : String)
+        fun onCopyRequested(value : String?)
     }
 
-    override fun L(savedInstanceState: Bundle?) {
-        super.L(savedInstanceState)
-        w?.let{
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let{
             // Bundle.getInt returns 0 for a missing key, so without "dialogMode" the mode becomes
             // 0 and no styling branch runs.
             dialogMode = it.getInt("dialogMode" )
@@ -66,21 +66,21 @@ class MyDialogFragment : androidx.fragment.app.o_2() {
             selectInitPosition = it.getInt("selectItemInitPosition")
         }
     }
-    override fun M(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = MyDialogBinding.inflate(inflater, container, false)
-        mainActivity = i() as MainActivity
+        mainActivity = activity as MainActivity
 
         binding.root.setOnClickListener(RotateIconClickListener(binding))
         // Held in the companion, so only the most recently created dialog's callback is used;
         // onTransitionEnd clears it.
         pendingCallback = RotateIconCallback(binding)
         // limit the scroll view to 60% of the main layout height
-        (binding.myDialogBodyContainerScroll.layoutParams as ConstraintLayout.a_2).run{
-            X = true
+        (binding.myDialogBodyContainerScroll.layoutParams as ConstraintLayout.LayoutParams).run{
+            constrainedHeight = true
             // Reads the main layout height when the view is created, e.g. 1000 px gives 600 px; an
             // unmeasured layout gives 0.
-            Q = (0.60 * mainActivity.binding.mainActivityLayout.height).toInt()
+            matchConstraintMaxHeight = (0.60 * mainActivity.binding.mainActivityLayout.height).toInt()
         }
         // colors, icon and buttons depend on the dialog mode
         when( dialogMode ){
@@ -88,7 +88,7 @@ class MyDialogFragment : androidx.fragment.app.o_2() {
                 binding.root.setBackgroundResource(R.drawable.dialog_background_info)
                 binding.myDialogBoxBackground.setBackgroundResource(R.drawable.dialog_box_background_info)
                 binding.myDialogTitleIcon.setImageResource(R.drawable.ic_notification)
-                binding.myDialogCancelBtn.text = D(R.string.common_close)
+                binding.myDialogCancelBtn.text = getString(R.string.common_close)
                 binding.myDialogBtnSeparator.visibility = View.GONE
                 binding.myDialogContinueBtn.visibility = View.GONE
                 // Replaces the root listener set above, so notification dialogs never use
@@ -96,7 +96,7 @@ class MyDialogFragment : androidx.fragment.app.o_2() {
                 binding.root.setOnClickListener( FirstActionClickListener(this) )
                 var i = 0
                 notifyDetails?.forEach { detail ->
-                    var dView = (b0 ?: a0(null))
+                    var dView = layoutInflater
                         .inflate(R.layout.layout_dialog_notify_detail_item , binding.myDialogBodyNotifyContainer  , false)
                         .run{
                         LayoutDialogNotifyDetailItemBinding.bind(this)
@@ -124,11 +124,11 @@ class MyDialogFragment : androidx.fragment.app.o_2() {
             3 ->{   // warning
                 binding.root.setBackgroundResource(R.drawable.dialog_background_warning)
                 binding.myDialogBoxBackground.setBackgroundResource(R.drawable.dialog_box_background_warning)
-                binding.myDialogContinueBtn.setTextColor(d0().getColor(R.color.dialog_box_background_warning))
+                binding.myDialogContinueBtn.setTextColor(requireContext().getColor(R.color.dialog_box_background_warning))
                 binding.myDialogTitleIcon.setImageResource(R.drawable.ic_warning)
             }
             4 ->{   // select
-                binding.myDialogContinueBtn.text = D(R.string.common_enter)
+                binding.myDialogContinueBtn.text = getString(R.string.common_enter)
                 binding.myDialogDontShowAgainCheckBox.visibility = View.GONE
                 selectItems?.let{
                     binding.myDialogBodySelectPicker.also{

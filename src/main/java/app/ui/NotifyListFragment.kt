@@ -13,7 +13,7 @@ import app.main.tasks.NotifyCountByPackage
 import app.main.tasks.PartialNotifyListRefresher
 import app.notify.NotifyData
 import app.notifylist.NotifyListAdapter
-import app.task.TaskScope
+import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
 import kotlinx.coroutines.Dispatchers
@@ -59,8 +59,8 @@ class NotifyListFragment : Fragment() {
         mainActivity = activity as MainActivity
         // The adapter, this fragment and the activity all share one list object. Clearing it first
         // means the screen starts empty. Removals made here also change the activity's list.
-        mainActivity.filteredNotifyList.clear()
-        partOfNotifyList = mainActivity.filteredNotifyList
+        mainActivity.filteredNotifyData.clear()
+        partOfNotifyList = mainActivity.filteredNotifyData
         adapter      = NotifyListAdapter(partOfNotifyList, requireContext())
         layoutManager = LinearLayoutManager(context)
         val topSmoothScroller = TopSmoothScroller(context)
@@ -74,7 +74,7 @@ class NotifyListFragment : Fragment() {
                 layoutManager.startSmoothScroll(topSmoothScroller)
             }
             override fun onItemLongClick(notifyUUID : String) { // delete notification from data and list
-                TaskScope.scope().launch {   // run delete as coroutine
+                MainScope().launch {   // run delete as coroutine
                     mainActivity.setBusy(true)
                     mainActivity.deleteNotify(notifyUUID)
                     // The index is looked up after the delete, not taken from the click, so it
@@ -92,7 +92,7 @@ class NotifyListFragment : Fragment() {
 
         // The count is fetched first so the loading text can show how many items are coming. With
         // no package name, the count stays null and the plain loading text is shown.
-        TaskScope.scope().launch {   // load notification count and list in background
+        MainScope().launch {   // load notification count and list in background
             val packageNameLoc = packageName
             var itemCount : Int? = null
             if(packageNameLoc != null) {

@@ -1,10 +1,13 @@
 package app.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.animation.Animator;
 import android.view.View;
 
 import databinding.RecommendAdBinding;
-import task.AppDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * On end, the success view is made visible first, then d() is called on it, then
@@ -34,7 +37,7 @@ public final class RecommendAdAnimListener implements Animator.AnimatorListener 
 
         views.recommendAdSuccess.d();
 
-        androidx.biometric.b0_2.c(AppDispatchers.mainContext(), null, 0, new RecommendAdDelayCoroutine(fragment, null), 3, null);
+        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendAdDelayCoroutine(fragment, null));
     }
 
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.RecommendAdBinding
-import app.task.TaskScope
+import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
 import kotlinx.coroutines.delay
@@ -113,7 +113,7 @@ class RecommendAdFragment : Fragment() {
             views.recommendAdFailed.visibility = View.VISIBLE
             views.recommendAdFailed.d()
 
-            TaskScope.scope().launch {
+            MainScope().launch {
                 delay(1000L)
                 fragment.dismissAd()
             }

@@ -1,8 +1,11 @@
 package app.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
-import task.AppDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class SearchClickListener implements View.OnClickListener {
 
@@ -15,7 +18,7 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Each click starts a new SettingSearchCoroutine through b0_2.c on the main context.
-        androidx.biometric.b0_2.c(AppDispatchers.mainContext(), null, 0, new SettingSearchCoroutine(fragment, null), 3, null);
+        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingSearchCoroutine(fragment, null));
     }
 
 }

@@ -12,7 +12,7 @@ import app.main.tasks.FilteredNotifyListCoroutine
 import app.main.tasks.NotifyCountByFilter
 import app.notify.NotifyData
 import app.notifylist.NotifyWithAppNameAdapter
-import app.task.AppScopes
+import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
 import databinding.FragmentSearchBinding
@@ -144,7 +144,7 @@ class SearchFragment : Fragment() {
             else -> {0}
         }
 
-        AppScopes.main().launch {
+        MainScope().launch {
             val count = withContext(Dispatchers.IO) {
                 NotifyCountByFilter(mainActivity, startTime, endTime, searchMode, query).run()
             }

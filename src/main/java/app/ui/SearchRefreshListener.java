@@ -1,8 +1,11 @@
 package app.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import task.AppDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -16,7 +19,7 @@ public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
 
         // Every pull starts a new RefreshItemsCoroutine through b0_2.c on the main context.
-        androidx.biometric.b0_2.c(AppDispatchers.mainContext(), null, 0, new RefreshItemsCoroutine(fragment, null), 3, null);
+        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshItemsCoroutine(fragment, null));
 
     }
 

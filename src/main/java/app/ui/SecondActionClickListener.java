@@ -12,11 +12,11 @@ public final class SecondActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MyDialogFragment.OnActionListener listener = fragment.actionListener;
+        MyDialogFragment.DialogCallback listener = fragment.callback;
         // Reports onDismiss like FirstActionClickListener, so both buttons produce the same
         // callback.
         if (listener != null) {
-            listener.onDismiss();
+            listener.onConfirm();
         }
     }
 

@@ -26,12 +26,12 @@ public final class SettingsIgnoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        androidx.fragment.app.c0_2 manager = fragment.l();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
+        androidx.fragment.app.FragmentManager manager = fragment.getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         // The transaction targets settingIgnoreListContainer with the activity's
         // ignoreListFragment.
-        transaction.f(R.id.settingIgnoreListContainer, fragment.mainActivity.ignoreListFragment);
-        transaction.h();
+        transaction.replace(R.id.settingIgnoreListContainer, fragment.mainActivity.ignoreFragment);
+        transaction.commit();
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.arrowView, "rotation", degree.element, 0.0f);
         animator.setDuration(300L);
         animator.start();

@@ -18,9 +18,9 @@ public final class StringClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MyDialogFragment.OnActionListener listener = fragment.actionListener;
+        MyDialogFragment.DialogCallback listener = fragment.callback;
         if (listener != null) {
-            listener.onStringSelected(value);
+            listener.onCopyRequested(value);
         }
     }
 

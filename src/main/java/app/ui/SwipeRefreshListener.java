@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import databinding.AppListBinding;
-import task.AppDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -20,7 +23,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
         // Each pull starts a new RefreshAppListCoroutine for this fragment and binding, passed to
         // b0_2.c with AppDispatchers.mainContext().
-        androidx.biometric.b0_2.c(AppDispatchers.mainContext(), null, 0, new RefreshAppListCoroutine(fragment, binding, null), 3, null);
+        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAppListCoroutine(fragment, binding, null));
 
 
     }

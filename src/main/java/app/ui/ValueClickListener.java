@@ -20,13 +20,13 @@ public final class ValueClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MyDialogFragment.OnActionListener listener = fragment.actionListener;
+        MyDialogFragment.DialogCallback listener = fragment.callback;
         if (listener == null) {
             return;
         }
         // Only dialog type 4 carries a picked value; the others report -1.
-        int value = fragment.dialogType == 4 ? binding.valuePicker.getValue() : -1;
-        listener.onValueSelected(value);
+        int value = fragment.dialogMode == 4 ? binding.valuePicker.getValue() : -1;
+        listener.onItemSelected(value);
     }
 
 }

@@ -49,8 +49,8 @@ class WelcomeFragment : Fragment() {
         }
     }
 
-    override fun N() {
-        super.N()
+    override fun onDestroy() {
+        super.onDestroy()
         mainActivity.showTutorialNotify()
     }
 }

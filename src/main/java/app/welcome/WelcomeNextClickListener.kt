@@ -9,6 +9,6 @@ class WelcomeNextClickListener(private val welcomeFragment: WelcomeStartFragment
         val binding = welcomeFragment.welcomeFragment.binding
         // ViewPager2 keeps its pages in a RecyclerView, held as its child at index 0.
         val recyclerView = binding.welcomeViewPager.getChildAt(WelcomeStartFragment.DEFAULT_INDEX) as RecyclerView
-        recyclerView.h0(1)
+        recyclerView.scrollToPosition(1)
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import app.databinding.WelcomePermissionBinding
-import app.task.TaskScope
+import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
 import kotlinx.coroutines.delay
@@ -41,7 +41,7 @@ class WelcomePermissionFragment : Fragment() {
         val notifyEnabled = NotificationManagerCompat.getEnabledListenerPackages(mainActivity)
         permissionGranted = notifyEnabled.contains(mainActivity.packageName)
 
-        TaskScope.scope().launch {
+        MainScope().launch {
             //动画
             val highlightBtnAnimator = ObjectAnimator.ofFloat(binding.welcomePermissionOpenSettingBtn, "elevation", 30f).apply {
                 startDelay = 300L

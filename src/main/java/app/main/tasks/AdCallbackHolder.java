@@ -1,14 +1,24 @@
 package app.main.tasks;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.selvinix.notificationsaver.MainActivity;
 
 /**
  * Immutable wrapper that passes the listener along with the loaded interstitial.
  */
-public final class AdCallbackHolder {
+public final class AdCallbackHolder implements OnUserEarnedRewardListener {
     public final MainActivity.NotifyActionListener callback;
 
     public AdCallbackHolder(MainActivity.NotifyActionListener notifyActionListener) {
         callback = notifyActionListener;
+    }
+
+    /**
+     * The shown ad reports its reward here; the listener takes it as confirmed.
+     */
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        callback.onConfirm();
     }
 }

@@ -1,6 +1,6 @@
 package app.main.tasks
 
-import app.task.ScopeFactory
+import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
 import kotlinx.coroutines.Dispatchers
@@ -13,17 +13,17 @@ class AddToIgnoredListener(
     private val index: Int
 ) : MainActivity.OnItemSelectedListener {
     override fun onItemSelected(position: Int) {
-        ScopeFactory.create().launch {
+        MainScope().launch {
             activity.showSnackbar(
                 activity.getString(R.string.info_now_deleting)
             )
             activity.setBusy(true)
             // The move runs on the IO dispatcher and is awaited before any list is refreshed.
             withContext(Dispatchers.IO, MoveToIgnoredCoroutine(activity, key)).join()
-            activity.notifyListFragment.adapter.notifyDataSetChanged()
+            activity.notifyFragment.adapter.notifyDataSetChanged()
             activity.setBusy(false)
-            activity.settingsFragment.adapter?.notifyItemRemoved(index)
-            val ignorelistFragement = activity.appListFragment
+            activity.appFragment.adapter?.notifyItemRemoved(index)
+            val ignorelistFragement = activity.ignoreFragment
             // Reports the insertion at the last position of ignoreList.
             ignorelistFragement.adapter?.notifyItemInserted(ignorelistFragement.ignoreList.size - 1)
             activity.showSnackbar(

@@ -1,6 +1,6 @@
 package app.main.tasks
 
-import app.task.ScopeFactory
+import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import kotlinx.coroutines.launch
 
@@ -9,7 +9,7 @@ class DeleteNotifyListener(
     private val key: String
 ) : MainActivity.OnItemSelectedListener {
     override fun onItemSelected(position: Int) {
-        ScopeFactory.create().launch {
+        MainScope().launch {
             activity.setBusy(true)
             // Busy stays set until the delete job finishes; the selected position is not used.
             activity.deleteNotify(key).join()

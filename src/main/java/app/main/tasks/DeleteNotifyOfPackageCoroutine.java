@@ -1,50 +1,53 @@
 package app.main.tasks;
 
-import androidx.biometric.b0_2;
-import androidx.biometric.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 
 import com.selvinix.notificationsaver.MainActivity;
 
-import app.scheduling.z_2;
-import q6.i_2;
-import s6.d_2;
-import u6.h_2;
-import y6.p_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Outer step for deleting a package's notifications. It stores the received scope and passes a new
  * DeleteNotifyOfPackageInnerCoroutine with it to b0_2.c.
  */
-@u6.e_2(c = "com.selvinix.notificationsaver.MainActivity$deleteNotifyOfPackage$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteNotifyOfPackageCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$deleteNotifyOfPackage$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class DeleteNotifyOfPackageCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final MainActivity activity;
     public final String packageName;
 
     @Override
-    public Object h(Object coroutineScope, Object continuation) {
-        DeleteNotifyOfPackageCoroutine coroutine = new DeleteNotifyOfPackageCoroutine(activity, packageName, (d_2) continuation);
+    public Object invoke(Object coroutineScope, Object continuation) {
+        DeleteNotifyOfPackageCoroutine coroutine = new DeleteNotifyOfPackageCoroutine(activity, packageName, (Continuation) continuation);
         // h builds a fresh instance on each call, so this scope belongs to that instance only.
         coroutine.scope = coroutineScope;
-        return coroutine.k(i_2.a);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
-    public DeleteNotifyOfPackageCoroutine(MainActivity activity, String packageName, d_2<? super DeleteNotifyOfPackageCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public DeleteNotifyOfPackageCoroutine(MainActivity activity, String packageName, Continuation<? super DeleteNotifyOfPackageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.packageName = packageName;
     }
 
     @Override
-    public final d_2<i_2> a(Object value, d_2<?> continuation) {
-        DeleteNotifyOfPackageCoroutine coroutine = new DeleteNotifyOfPackageCoroutine(activity, packageName, (d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        DeleteNotifyOfPackageCoroutine coroutine = new DeleteNotifyOfPackageCoroutine(activity, packageName, (Continuation) continuation);
         coroutine.scope = value;
-        return (d_2<i_2>) (d_2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object k(Object result) {
-        u_2.f(result);
-        return b0_2.c((z_2) scope, null, 0, new DeleteNotifyOfPackageInnerCoroutine(activity, packageName, null), 3, null);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return BuildersKt.async((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNotifyOfPackageInnerCoroutine(activity, packageName, null));
     }
 }

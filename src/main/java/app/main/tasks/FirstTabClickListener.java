@@ -7,7 +7,7 @@ import com.selvinix.notificationsaver.MainActivity;
 import app.bindings.CurrentNotifyListBinding;
 import app.bindings.MainPagerBinding;
 
-import z6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the tab of page 0. It checks the list fragment's binding before every page switch.
@@ -29,16 +29,16 @@ public final class FirstTabClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int position = this.position;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        e_2.f(this_apply, "$this_apply");
-        e_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Tapping the tab of the page already shown scrolls its list back to the top.
         if (this_apply.viewPager.getCurrentItem() == 0) {
-            CurrentNotifyListBinding currentNotifyListBinding = mainActivity.notifyListFragment.binding;
+            CurrentNotifyListBinding currentNotifyListBinding = mainActivity.notifyFragment.binding;
             if (currentNotifyListBinding != null) {
-                currentNotifyListBinding.recyclerView.h0(0);
+                currentNotifyListBinding.recyclerView.scrollToPosition(0);
             } else {
                 // A null binding ends the click with an exception, so scrollToPage is not reached.
-                e_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

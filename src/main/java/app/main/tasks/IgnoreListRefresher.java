@@ -3,8 +3,10 @@ package app.main.tasks;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import androidx.biometric.b0_2;
-import androidx.biometric.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import app.notify.AppData;
 import com.selvinix.notificationsaver.MainActivity;
 import com.selvinix.notificationsaver.database.MyDatabase;
@@ -50,9 +52,9 @@ public final class IgnoreListRefresher extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u_2.f(result);
+        ResultKt.throwOnFailure(result);
         // Start the loader in this coroutine's scope.
-        return b0_2.c((CoroutineScope) scope, null, 0, new IgnoreListLoader(activity, forceRefresh, null), 3, null);
+        return BuildersKt.async((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IgnoreListLoader(activity, forceRefresh, null));
     }
 
     @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$refreshIgnoreList$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
@@ -82,31 +84,31 @@ public final class IgnoreListRefresher extends SuspendLambda implements Function
 
         @Override
         public final Object invokeSuspend(Object result) {
-            u_2.f(result);
+            ResultKt.throwOnFailure(result);
             // The cached list is reused unless it is empty or forceRefresh is set. An empty
             // database result leaves it empty, so the next call queries again.
-            if (activity.activeAppList.isEmpty() || forceRefresh) {
+            if (activity.hiddenAppList.isEmpty() || forceRefresh) {
                 // Clearing before addAll keeps entries from appearing twice. If db is unassigned,
                 // the list is left empty when the exception is thrown.
-                activity.activeAppList.clear();
-                List<AppData> list = activity.activeAppList;
-                MyDatabase myDatabase = activity.db;
+                activity.hiddenAppList.clear();
+                List<AppData> list = activity.hiddenAppList;
+                MyDatabase myDatabase = activity.database;
                 if (myDatabase != null) {
                     list.addAll(myDatabase.notifyDataDao().getIgnored());
                     // size is read once, which holds because the loop only replaces drawables and
                     // never adds or removes entries.
-                    int size = activity.activeAppList.size();
+                    int size = activity.hiddenAppList.size();
                     int i = 0;
                     while (i < size) {
                         int i2 = i + 1;
-                        String pn = activity.activeAppList.get(i).packageName;
+                        String pn = activity.hiddenAppList.get(i).packageName;
                         // A package that is no longer installed throws NameNotFoundException. It
                         // is swallowed, so that entry keeps the drawable it came with and the loop
                         // continues.
                         try {
                             ApplicationInfo packageInfo = activity.getPackageManager().getApplicationInfo(pn, 0);
                             Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getApplicationInfo(pn, 0)");
-                            activity.activeAppList.get(i).drawable = activity.getPackageManager().getApplicationIcon(packageInfo);
+                            activity.hiddenAppList.get(i).drawable = activity.getPackageManager().getApplicationIcon(packageInfo);
                         } catch (PackageManager.NameNotFoundException e) {
                         }
                         i = i2;

@@ -3,11 +3,11 @@ package app.main.tasks;
 import com.selvinix.notificationsaver.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import m3.a_2;
-import m3.b_2;
-import v2.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class InterstitialLoadCallback extends b_2 {
+public final class InterstitialLoadCallback extends RewardedAdLoadCallback {
     public final MainActivity activity;
     public final MainActivity.NotifyActionListener callback;
 
@@ -22,19 +22,18 @@ public final class InterstitialLoadCallback extends b_2 {
      * the ad is given the activity.
      */
     @Override
-    public void i(Object loadedAd) {
-        a_2 ad = (a_2) loadedAd;
+    public void onAdLoaded(RewardedAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         activity.setBusy(false);
         callback.onCopy();
-        ad.a(activity, new AdCallbackHolder(callback));
+        ad.show(activity, new AdCallbackHolder(callback));
     }
 
     /**
      * A failed load also clears busy, but reports onDismiss instead of onCopy.
      */
     @Override
-    public void h(j_2 loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         activity.setBusy(false);
         callback.onDismiss();
     }

@@ -1,51 +1,54 @@
 package app.main.tasks;
 
-import androidx.biometric.b0_2;
-import androidx.biometric.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 
 import com.selvinix.notificationsaver.MainActivity;
 
-import app.scheduling.z_2;
-import q6.i_2;
-import s6.d_2;
-import u6.h_2;
-import y6.p_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Outer step for ignoring an app. It keeps the scope it is given and passes a new
  * MoveToIgnoredInnerCoroutine with it to b0_2.c.
  */
-@u6.e_2(c = "com.selvinix.notificationsaver.MainActivity$appMoveToIgnored$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MoveToIgnoredCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$appMoveToIgnored$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class MoveToIgnoredCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final MainActivity activity;
     public final String packageName;
 
     @Override
-    public Object h(Object coroutineScope, Object continuation) {
-        MoveToIgnoredCoroutine coroutine = new MoveToIgnoredCoroutine(activity, packageName, (d_2) continuation);
+    public Object invoke(Object coroutineScope, Object continuation) {
+        MoveToIgnoredCoroutine coroutine = new MoveToIgnoredCoroutine(activity, packageName, (Continuation) continuation);
         // scope must be set before k runs, because k casts it to z_2.
         coroutine.scope = coroutineScope;
-        return coroutine.k(i_2.a);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
-    public MoveToIgnoredCoroutine(MainActivity activity, String packageName, d_2<? super MoveToIgnoredCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public MoveToIgnoredCoroutine(MainActivity activity, String packageName, Continuation<? super MoveToIgnoredCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.packageName = packageName;
     }
 
     @Override
-    public final d_2<i_2> a(Object value, d_2<?> continuation) {
-        MoveToIgnoredCoroutine coroutine = new MoveToIgnoredCoroutine(activity, packageName, (d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        MoveToIgnoredCoroutine coroutine = new MoveToIgnoredCoroutine(activity, packageName, (Continuation) continuation);
         coroutine.scope = value;
-        return (d_2<i_2>) (d_2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object k(Object result) {
-        u_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The package name is fixed here. The inner instance gets a null continuation.
-        return b0_2.c((z_2) scope, null, 0, new MoveToIgnoredInnerCoroutine(activity, packageName, null), 3, null);
+        return BuildersKt.async((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveToIgnoredInnerCoroutine(activity, packageName, null));
     }
 }

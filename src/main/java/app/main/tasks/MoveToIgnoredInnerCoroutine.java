@@ -6,12 +6,13 @@ import com.selvinix.notificationsaver.database.MyDatabase;
 import app.notify.AppData;
 import app.notify.NotifyData;
 
-import androidx.biometric.u_2;
+import kotlin.ResultKt;
 
-import q6.i_2;
-import s6.d_2;
-import u6.h_2;
-import y6.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -20,61 +21,61 @@ import java.util.NoSuchElementException;
  * Moves an app from appInfoList to activeAppList and updates memory and the database for that
  * package.
  */
-@u6.e_2(c = "com.selvinix.notificationsaver.MainActivity$appMoveToIgnored$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MoveToIgnoredInnerCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$appMoveToIgnored$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class MoveToIgnoredInnerCoroutine extends SuspendLambda implements Function2 {
     public final MainActivity activity;
     public final String packageName;
 
     @Override
-    public Object h(Object coroutineScope, Object continuation) {
-        MoveToIgnoredInnerCoroutine coroutine = new MoveToIgnoredInnerCoroutine(activity, packageName, (d_2) continuation);
-        i_2 unit = i_2.a;
+    public Object invoke(Object coroutineScope, Object continuation) {
+        MoveToIgnoredInnerCoroutine coroutine = new MoveToIgnoredInnerCoroutine(activity, packageName, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // Runs the body right away and returns the unit value, discarding what k returned.
-        coroutine.k(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public MoveToIgnoredInnerCoroutine(MainActivity activity, String packageName, d_2<? super MoveToIgnoredInnerCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public MoveToIgnoredInnerCoroutine(MainActivity activity, String packageName, Continuation<? super MoveToIgnoredInnerCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.packageName = packageName;
     }
 
     @Override
-    public final d_2<i_2> a(Object obj, d_2<?> continuation) {
-        return (d_2<i_2>) (d_2) new MoveToIgnoredInnerCoroutine(activity, packageName, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MoveToIgnoredInnerCoroutine(activity, packageName, (Continuation) continuation);
     }
 
     // Marks the app as ignored and deletes its saved notifications; throws if the package is not listed.
     @Override
-    public final Object k(Object result) {
-        u_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Iterable apps = activity.appInfoList;
         for (Object element : apps) {
             AppData it = (AppData) element;
-            if (z6.e_2.c(packageName, it.packageName)) {
+            if (Intrinsics.areEqual(packageName, it.packageName)) {
                 // Removing inside the loop works only because every path after this returns or
                 // throws, so the iterator never advances again.
                 activity.appInfoList.remove(it);
-                Iterable notifyList = activity.notifyDataList;
+                Iterable notifyList = activity.notificationDataList;
                 String str = packageName;
                 // Only the first app matching packageName is handled. Any duplicates stay in
                 // appInfoList.
                 ArrayList<NotifyData> matching = new ArrayList<>();
                 for (Object notifyElement : notifyList) {
                     NotifyData notify = (NotifyData) notifyElement;
-                    if (z6.e_2.c(notify.packageName, str)) {
+                    if (Intrinsics.areEqual(notify.packageName, str)) {
                         matching.add(notify);
                     }
                 }
                 // This one copy is both removed from memory and passed to the database, so both
                 // see the same entries.
                 ArrayList<NotifyData> notifyDataListToRemove = new ArrayList<>(matching);
-                activity.notifyDataList.removeAll(notifyDataListToRemove);
+                activity.notificationDataList.removeAll(notifyDataListToRemove);
                 // The flag is set before the update call, so the app passed there already carries
                 // it.
                 it.isIgnored = true;
-                activity.activeAppList.add(it);
+                activity.hiddenAppList.add(it);
                 MyDatabase database = activity.database;
                 // The in-memory lists have already changed by this point. A null database throws
                 // with those changes kept.
@@ -83,12 +84,12 @@ public final class MoveToIgnoredInnerCoroutine extends h_2 implements p_2 {
                     MyDatabase myDatabase = activity.database;
                     if (myDatabase != null) {
                         myDatabase.appDataDao().delete(notifyDataListToRemove);
-                        return i_2.a;
+                        return Unit.INSTANCE;
                     }
-                    z6.e_2.n("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
-                z6.e_2.n("db");
+                Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
         }

@@ -1,6 +1,6 @@
 package app.main.tasks;
 
-import androidx.biometric.u_2;
+import kotlin.ResultKt;
 import com.selvinix.notificationsaver.MainActivity;
 import com.selvinix.notificationsaver.database.MyDatabase;
 import kotlin.Unit;
@@ -33,8 +33,8 @@ public final class NotifyCountByPackage extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u_2.f(result);
-        MyDatabase myDatabase = activity.db;
+        ResultKt.throwOnFailure(result);
+        MyDatabase myDatabase = activity.database;
         // If db was never assigned, this throws UninitializedPropertyAccessException naming "db"
         // and no query runs.
         if (myDatabase != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selvinix.notificationsaver.MainActivity;
 
-import z6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the pager to a fixed page. The position is captured at construction and is not checked
@@ -24,7 +24,7 @@ public final class NotifyItemClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int position = this.position;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        e_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.scrollToPage(position);
     }
 }

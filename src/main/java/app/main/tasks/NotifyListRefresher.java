@@ -1,7 +1,9 @@
 package app.main.tasks;
 
-import androidx.biometric.b0_2;
-import androidx.biometric.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import app.notify.NotifyData;
 import com.selvinix.notificationsaver.MainActivity;
 import com.selvinix.notificationsaver.database.MyDatabase;
@@ -49,9 +51,9 @@ public final class NotifyListRefresher extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u_2.f(result);
+        ResultKt.throwOnFailure(result);
         // Start the loader in this coroutine's scope.
-        return b0_2.c((CoroutineScope) scope, null, 0, new NotifyListLoader(activity, forceRefresh, category, null), 3, null);
+        return BuildersKt.async((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyListLoader(activity, forceRefresh, category, null));
     }
 
     @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$refreshNotifyList$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
@@ -82,16 +84,16 @@ public final class NotifyListRefresher extends SuspendLambda implements Function
 
         @Override
         public final Object invokeSuspend(Object result) {
-            u_2.f(result);
+            ResultKt.throwOnFailure(result);
             // The query is skipped when the list already has rows and no refresh is forced, even
             // if category differs from the one those rows came from. An empty result keeps the
             // list empty, so the next call queries again.
-            if (activity.notifyList.isEmpty() || forceRefresh) {
+            if (activity.notificationDataList.isEmpty() || forceRefresh) {
                 // Clearing before addAll keeps entries from appearing twice. If db is unassigned,
                 // the list is left empty when the exception is thrown.
-                activity.notifyList.clear();
-                List<NotifyData> list = activity.notifyList;
-                MyDatabase myDatabase = activity.db;
+                activity.notificationDataList.clear();
+                List<NotifyData> list = activity.notificationDataList;
+                MyDatabase myDatabase = activity.database;
                 if (myDatabase != null) {
                     list.addAll(myDatabase.appDataDao().getNotifyDataByCategory(category));
                     return Unit.INSTANCE;

@@ -3,44 +3,45 @@ package app.main.tasks;
 import com.selvinix.notificationsaver.MainActivity;
 import com.selvinix.notificationsaver.database.MyDatabase;
 
-import androidx.biometric.u_2;
+import kotlin.ResultKt;
 
-import q6.i_2;
-import s6.d_2;
-import u6.h_2;
-import y6.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Returns the count from appDataDao as a boxed Integer, and throws when database is null.
  */
-@u6.e_2(c = "com.selvinix.notificationsaver.MainActivity$getSizeOfNotifyList$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class NotifyListSizeCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$getSizeOfNotifyList$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class NotifyListSizeCoroutine extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
     @Override
-    public Object h(Object coroutineScope, Object continuation) {
+    public Object invoke(Object coroutineScope, Object continuation) {
         // No scope is kept. Each call builds a fresh instance and runs k with the unit value.
-        return new NotifyListSizeCoroutine(activity, (d_2) continuation).k(i_2.a);
+        return new NotifyListSizeCoroutine(activity, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
-    public NotifyListSizeCoroutine(MainActivity activity, d_2<? super NotifyListSizeCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public NotifyListSizeCoroutine(MainActivity activity, Continuation<? super NotifyListSizeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
     }
 
     @Override
-    public final d_2<i_2> a(Object obj, d_2<?> continuation) {
-        return (d_2<i_2>) (d_2) new NotifyListSizeCoroutine(activity, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new NotifyListSizeCoroutine(activity, (Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object result) {
-        u_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MyDatabase myDatabase = activity.database;
         if (myDatabase != null) {
             return new Integer(myDatabase.appDataDao().count());
         }
-        z6.e_2.n("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 }

@@ -1,7 +1,9 @@
 package app.main.tasks;
 
-import androidx.biometric.b0_2;
-import androidx.biometric.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import app.notify.NotifyData;
 import com.selvinix.notificationsaver.MainActivity;
 import com.selvinix.notificationsaver.database.MyDatabase;
@@ -49,9 +51,9 @@ public final class PartialNotifyListRefresher extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u_2.f(result);
+        ResultKt.throwOnFailure(result);
         // Start the loader in this coroutine's scope.
-        return b0_2.c((CoroutineScope) scope, null, 0, new PartialNotifyListLoader(activity, packageName, limit, null), 3, null);
+        return BuildersKt.async((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartialNotifyListLoader(activity, packageName, limit, null));
     }
 
     @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$refreshPartOfNotifyList$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
@@ -82,11 +84,11 @@ public final class PartialNotifyListRefresher extends SuspendLambda implements F
 
         @Override
         public final Object invokeSuspend(Object result) {
-            u_2.f(result);
+            ResultKt.throwOnFailure(result);
             // Nothing here clears filteredNotifyList, so each run appends the DAO's rows for
             // packageName and limit to what the list already holds.
-            List<NotifyData> list = activity.filteredNotifyList;
-            MyDatabase myDatabase = activity.db;
+            List<NotifyData> list = activity.filteredNotifyData;
+            MyDatabase myDatabase = activity.database;
             // If db was never assigned, this throws naming "db" and filteredNotifyList is left
             // unchanged.
             if (myDatabase != null) {

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import com.selvinix.notificationsaver.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import v2.j_2;
-import x2.a_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Load callback that counts loaded ads in preferences and sets canRecommendAd on every third one.
  */
-public final class RecommendAdLoadCallback extends a_2.a_3 {
+public final class RecommendAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final MainActivity activity;
 
 
@@ -24,8 +24,8 @@ public final class RecommendAdLoadCallback extends a_2.a_3 {
      * If ad is not an a_2, the cast throws before adRequested or the counter change.
      */
     @Override
-    public void i(Object ad) {
-        ((a_2) ad).a(activity);
+    public void onAdLoaded(AppOpenAd ad) {
+        ad.show(activity);
         activity.adRequested = true;
         SharedPreferences sharedPreferences = activity.preferences;
         if (sharedPreferences != null) {
@@ -60,7 +60,7 @@ public final class RecommendAdLoadCallback extends a_2.a_3 {
     }
 
     @Override
-    public void h(j_2 loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         activity.pendingRefresh = true;
         activity.adRequested = true;
     }

@@ -1,6 +1,6 @@
 package app.main.tasks
 
-import app.task.ScopeFactory
+import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
 import kotlinx.coroutines.Dispatchers
@@ -13,11 +13,11 @@ class RemoveFromIgnoredListener(
     private val index: Int
 ) : MainActivity.OnItemSelectedListener {
     override fun onItemSelected(position: Int) {
-        ScopeFactory.create().launch {
+        MainScope().launch {
             withContext(Dispatchers.IO, RemoveFromIgnoredCoroutine(activity, key)).join()
             // Uses the index captured at construction, not the selected position, after the IO
             // removal has finished.
-            activity.appListFragment.adapter?.notifyItemRemoved(index)
+            activity.ignoreFragment.adapter?.notifyItemRemoved(index)
             activity.showSnackbar(
                 activity.getString(R.string.info_restart_observe_notify)
             )

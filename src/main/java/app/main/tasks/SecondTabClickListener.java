@@ -7,7 +7,7 @@ import com.selvinix.notificationsaver.MainActivity;
 import app.bindings.FragmentSearchBinding;
 import app.bindings.MainPagerBinding;
 
-import z6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same pattern as the first tab, but for page 1 and the search fragment's list.
@@ -29,16 +29,16 @@ public final class SecondTabClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int position = this.position;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        e_2.f(this_apply, "$this_apply");
-        e_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A tap on page 1 while it is shown scrolls the search list back to the first item.
         if (this_apply.viewPager.getCurrentItem() == 1) {
             FragmentSearchBinding fragmentSearchBinding = mainActivity.searchFragment.binding;
             if (fragmentSearchBinding != null) {
-                fragmentSearchBinding.recyclerView.h0(0);
+                fragmentSearchBinding.recyclerView.scrollToPosition(0);
             } else {
                 // A null binding throws here, so the page switch below is skipped.
-                e_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import com.selvinix.notificationsaver.MainActivity;
 import app.bindings.AppListBinding;
 import app.bindings.MainPagerBinding;
 
-import z6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the tab of page 2. The list it resets belongs to settingsFragment, through an
@@ -30,16 +30,16 @@ public final class ThirdTabClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int position = this.position;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        e_2.f(this_apply, "$this_apply");
-        e_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The list jumps back to item 0 only when page 2 is already shown.
         if (this_apply.viewPager.getCurrentItem() == 2) {
-            AppListBinding appListBinding = mainActivity.settingsFragment.binding;
+            AppListBinding appListBinding = mainActivity.appFragment.binding;
             if (appListBinding != null) {
-                appListBinding.recyclerView.h0(0);
+                appListBinding.recyclerView.scrollToPosition(0);
             } else {
                 // A null binding throws, so scrollToPage is never reached.
-                e_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -78,18 +78,23 @@ import kotlinx.coroutines.withContext
  * cancels them.
  */
 class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
-    private var unlocked = false
+    @JvmField internal var unlocked = false
     /**
      * Mirrors the last setBusy call. While it is true, back presses are ignored.
      */
     private var busy = false
-    private var pendingRefresh = false
+    @JvmField internal var pendingRefresh = false
     /**
      * Once true, shouldShowAd returns false for the rest of this instance, so ads are considered
      * at most once per onCreate.
      */
-    private var adRequested = false
-    private var dialogShown = false
+    @JvmField internal var adRequested = false
+    @JvmField internal var dialogShown = false
+    /**
+     * Set once a shown app-open ad has been closed; the pass code cover then sets up its keypad
+     * at once.
+     */
+    @JvmField internal var adClosed = false
     /**
      * 通知データ取得の非同期処理
      */
@@ -132,7 +137,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
      */
     internal fun replaceFragment(fragment: Fragment) {
         val transaction = fragmentManager.beginTransaction()
-        transaction.o(fragment)
+        transaction.remove(fragment)
         transaction.commit()
     }
     /**
@@ -186,13 +191,12 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
      * Room永続化データベースを取得
      */
     internal lateinit var database: MyDatabase
-        private set
+
 
     /**
      * 共有プリファレンスを取得
      */
     internal lateinit var preferences: SharedPreferences
-        private set
 
     internal val adRequest: AdManagerAdRequest by lazy {
         AdManagerAdRequest.Builder().build()
@@ -361,7 +365,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
      * active network counts as not Wi-Fi. A false result sets adRequested, so later calls return
      * false without checking again.
      */
-    private fun shouldShowAd(): Boolean {
+    internal fun shouldShowAd(): Boolean {
         if (adRequested) return false
         var flag = false
         val stopByTime = adStopRemaining == 0L
@@ -518,7 +522,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
 
     internal fun scrollToPage(tab: Int) {
         // ページャー内部のリサイクラービューをスクロール
-        (binding.mainPager.getChildAt(0) as RecyclerView).h0(tab)
+        (binding.mainPager.getChildAt(0) as RecyclerView).scrollToPosition(tab)
     }
 
     /**
@@ -723,7 +727,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
             // リストが空の場合やフラグが立っている場合は再作成
             if (appInfoList.isEmpty() || notificationDataList.isEmpty() || currentRefresh) {
                 // 通知データの取得
-                withContext(Dispatchers.IO, NotifyListRefresher(this@MainActivity, true, 1000, null)).join()
+                withContext(Dispatchers.IO, NotifyListRefresher(this@MainActivity, true, 1000, null) as suspend CoroutineScope.() -> Job).join()
                 // アプリリストを初期化
                 appInfoList.clear()
                 // Cleared after the notification refresh, so the filter below checks the fresh
@@ -744,7 +748,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                         // 除外されているアプリの通知を削除
                         withContext(
                             Dispatchers.IO,
-                            DeleteNotifyOfPackageCoroutine(this@MainActivity, targetAppPackage, null)
+                            DeleteNotifyOfPackageCoroutine(this@MainActivity, targetAppPackage, null) as suspend CoroutineScope.() -> Job
                         ).join()
                     }else {
                         // 通知が存在するアプリのみ登録
@@ -809,7 +813,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
         // 通知を構築する
         val builder = NotificationCompat.Builder(this, "tutorial")
         builder.setSmallIcon(R.drawable.ic_notification)
-        builder.g("tutorial")
+        builder.setChannelId("tutorial")
         // 件名を設定
         builder.setContentTitle(tutorialNotifyTitle)
         // メッセージ本文を設定
@@ -845,7 +849,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
         fun onItemSelected(selectedItem: Int)
     }
 
-    private lateinit var binding: MainPagerBinding
+    internal lateinit var binding: MainPagerBinding
 
     companion object {
         @JvmField
