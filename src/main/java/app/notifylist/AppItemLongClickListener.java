@@ -35,7 +35,7 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
         if (appActionListener != null) {
             // Returning true consumes the long press, so the row's click listener does not also
             // fire.
-            appActionListener.onAppCountChanged(appData2.packageName, viewHolder.e());
+            appActionListener.onAppAddToIgnore(appData2.packageName, viewHolder.getAdapterPosition());
             return true;
         }
         // With no listener set, the long press always throws.

@@ -15,7 +15,7 @@ import app.task.ItemAppListBinding;
 import com.selvinix.notificationsaver.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -50,13 +50,13 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_list, viewGroup, false);
         // id of the view that is looked up next, reported if it is missing
         int missingId = R.id.appListItemAppName;
-        TextView appName = (TextView) ViewFinder.findChildById(view, R.id.appListItemAppName);
+        TextView appName = (TextView) ViewBindings.findChildViewById(view, R.id.appListItemAppName);
         if (appName != null) {
             missingId = R.id.appListItemContainer;
-            ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildById(view, R.id.appListItemContainer);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.appListItemContainer);
             if (container != null) {
                 missingId = R.id.appListItemIcon;
-                ImageView icon = (ImageView) ViewFinder.findChildById(view, R.id.appListItemIcon);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.appListItemIcon);
                 if (icon != null) {
                     ItemAppListBinding itemAppListBinding = new ItemAppListBinding((ConstraintLayout) view, appName, container, icon);
                     return new AppViewHolder(itemAppListBinding);
@@ -79,7 +79,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     public interface AppActionListener {
-        void onAppCountChanged(String str, int position);
+        void onAppAddToIgnore(String str, int position);
 
         void onAppClicked(String str, View view);
     }
@@ -92,8 +92,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         // now shown in it.
         AppData appData = this.items.get(position);
         ItemAppListBinding itemAppListBinding = appViewHolder.binding;
-        ((TextView) itemAppListBinding.appName).setText(appData.name);
-        ((ImageView) itemAppListBinding.icon).setImageDrawable(appData.drawable);
+        ((TextView) itemAppListBinding.appListItemAppName).setText(appData.name);
+        ((ImageView) itemAppListBinding.appListItemIcon).setImageDrawable(appData.drawable);
         ((ConstraintLayout) itemAppListBinding.root).setOnClickListener(new AppItemClickListener(this, appData));
         ((ConstraintLayout) itemAppListBinding.root).setOnLongClickListener(new AppItemLongClickListener(this, appData, appViewHolder));
         // A fresh pre-draw listener is added on every bind, so the fade-in and elevation animation

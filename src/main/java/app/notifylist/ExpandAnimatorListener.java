@@ -31,6 +31,6 @@ public final class ExpandAnimatorListener extends AnimatorListenerAdapter {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
-        listener.onExpandChanged(holder.e());
+        listener.onExpandChanged(holder.getAdapterPosition());
     }
 }

@@ -4,28 +4,26 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import binding.ItemNotifyBinding;
+import app.databinding.ItemNotifyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.RefBoolean;
-import runtime.RefFloat;
-import runtime.RefInt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Toggles a notification's text between 3 lines and its full line count, and rotates the expand
  * button to match. The Ref holders keep their state across clicks.
  */
 public final class ExpandButtonClickListener implements View.OnClickListener {
-    public final RefBoolean isOpen;
-    public final RefInt startLines;
+    public final Ref.BooleanRef isOpen;
+    public final Ref.IntRef startLines;
     public final ItemNotifyBinding expandBtn;
-    public final RefInt endLines;
-    public final RefFloat startDeg;
-    public final RefFloat endDeg;
+    public final Ref.IntRef endLines;
+    public final Ref.FloatRef startDeg;
+    public final Ref.FloatRef endDeg;
     public final NotifyListAdapter adapter;
     public final NotifyListAdapter.ViewHolder holder;
 
-    public ExpandButtonClickListener(RefBoolean isOpen, RefInt startLines, ItemNotifyBinding itemNotifyBinding, RefInt endLines, RefFloat startDeg, RefFloat endDeg, NotifyListAdapter notifyAdapter, NotifyListAdapter.ViewHolder viewHolder) {
+    public ExpandButtonClickListener(Ref.BooleanRef isOpen, Ref.IntRef startLines, ItemNotifyBinding itemNotifyBinding, Ref.IntRef endLines, Ref.FloatRef startDeg, Ref.FloatRef endDeg, NotifyListAdapter notifyAdapter, NotifyListAdapter.ViewHolder viewHolder) {
         this.isOpen = isOpen;
         this.startLines = startLines;
         this.expandBtn = itemNotifyBinding;
@@ -38,12 +36,12 @@ public final class ExpandButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RefBoolean isOpen = this.isOpen;
-        RefInt startLines = this.startLines;
+        Ref.BooleanRef isOpen = this.isOpen;
+        Ref.IntRef startLines = this.startLines;
         ItemNotifyBinding itemNotifyBinding = this.expandBtn;
-        RefInt endLines = this.endLines;
-        RefFloat startDeg = this.startDeg;
-        RefFloat endDeg = this.endDeg;
+        Ref.IntRef endLines = this.endLines;
+        Ref.FloatRef startDeg = this.startDeg;
+        Ref.FloatRef endDeg = this.endDeg;
         NotifyListAdapter notifyAdapter = this.adapter;
         NotifyListAdapter.ViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(isOpen, "$isOpen");
@@ -57,14 +55,14 @@ public final class ExpandButtonClickListener implements View.OnClickListener {
         // isOpen is read before it is flipped. For example, with 8 lines, opening animates 3 to 8
         // and rotation 0 to -180, and closing animates 8 to 3 and -180 to 0.
         if (isOpen.element) {
-            startLines.element = itemNotifyBinding.contentText.getLineCount();
+            startLines.element = itemNotifyBinding.text.getLineCount();
             endLines.element = 3;
             startDeg.element = -180.0f;
             endDeg.element = 0.0f;
         } else {
             startLines.element = 3;
             // If the text has fewer than 3 lines, opening animates downward, for example 3 to 2.
-            endLines.element = itemNotifyBinding.contentText.getLineCount();
+            endLines.element = itemNotifyBinding.text.getLineCount();
             startDeg.element = 0.0f;
             endDeg.element = -180.0f;
         }
@@ -76,7 +74,7 @@ public final class ExpandButtonClickListener implements View.OnClickListener {
         ofInt.setDuration(300L);
         ofInt.start();
         ofInt.addListener(new ExpandAnimatorListener(notifyAdapter, viewHolder));
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(itemNotifyBinding.expandButton, "rotation", startDeg.element, endDeg.element);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(itemNotifyBinding.expandBtn, "rotation", startDeg.element, endDeg.element);
         ofFloat.setDuration(300L);
         ofFloat.start();
     }

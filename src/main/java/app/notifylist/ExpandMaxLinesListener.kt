@@ -1,7 +1,7 @@
 package app.notifylist
 
 import android.animation.ValueAnimator
-import databinding.ItemNotifyBinding
+import app.databinding.ItemNotifyBinding
 
 class ExpandMaxLinesListener (
     private val expandButton: ItemNotifyBinding

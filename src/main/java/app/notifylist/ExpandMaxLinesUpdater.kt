@@ -1,7 +1,7 @@
 package app.notifylist
 
 import android.animation.ValueAnimator
-import databinding.ItemNotifyWithAppNameBinding
+import app.databinding.ItemNotifyWithAppNameBinding
 
 /**
  * This is the same max-lines animation, but for the item layout that also shows the app name. It

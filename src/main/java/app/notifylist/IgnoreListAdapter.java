@@ -15,7 +15,7 @@ import com.selvinix.notificationsaver.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ItemIgnoreListBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -50,13 +50,13 @@ public final class IgnoreListAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ignore_list, viewGroup, false);
         // id of the view that is looked up next, reported if it is missing
         int missingId = R.id.ignoreListItemAppName;
-        TextView appName = (TextView) ViewFinder.findChildById(view, R.id.ignoreListItemAppName);
+        TextView appName = (TextView) ViewBindings.findChildViewById(view, R.id.ignoreListItemAppName);
         if (appName != null) {
             missingId = R.id.ignoreListItemContainer;
-            ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildById(view, R.id.ignoreListItemContainer);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ignoreListItemContainer);
             if (container != null) {
                 missingId = R.id.ignoreListItemIcon;
-                ImageView icon = (ImageView) ViewFinder.findChildById(view, R.id.ignoreListItemIcon);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.ignoreListItemIcon);
                 if (icon != null) {
                     ItemIgnoreListBinding itemIgnoreListBinding = new ItemIgnoreListBinding((ConstraintLayout) view, appName, container, icon);
                     return new IgnoreViewHolder(itemIgnoreListBinding);
@@ -92,8 +92,8 @@ public final class IgnoreListAdapter extends RecyclerView.Adapter {
         // currently bound.
         AppData appData = this.items.get(position);
         ItemIgnoreListBinding itemIgnoreListBinding = ignoreViewHolder.binding;
-        ((TextView) itemIgnoreListBinding.appName).setText(appData.name);
-        ((ImageView) itemIgnoreListBinding.icon).setImageDrawable(appData.drawable);
+        ((TextView) itemIgnoreListBinding.ignoreListItemAppName).setText(appData.name);
+        ((ImageView) itemIgnoreListBinding.ignoreListItemIcon).setImageDrawable(appData.drawable);
         ((ConstraintLayout) itemIgnoreListBinding.root).setOnClickListener(new IgnoreClickListener(this, appData));
         ((ConstraintLayout) itemIgnoreListBinding.root).setOnLongClickListener(new IgnoreLongClickListener(this, appData, ignoreViewHolder));
     }

@@ -33,7 +33,7 @@ public final class IgnoreLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         IgnoreListAdapter.IgnoreActionListener ignoreActionListener = ignoreAdapter.listener;
         if (ignoreActionListener != null) {
-            ignoreActionListener.onIgnoreLongClicked(appData2.packageName, viewHolder.e());
+            ignoreActionListener.onIgnoreLongClicked(appData2.packageName, viewHolder.getAdapterPosition());
             return true;
         }
         // Reached only when the adapter's listener is unset, and then always throws.

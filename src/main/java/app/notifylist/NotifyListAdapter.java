@@ -64,8 +64,8 @@ public final class NotifyListAdapter extends RecyclerView.Adapter<NotifyListAdap
 
         binding.time.setText(formatter.formatTime(notifyData.postTime));
 
-        binding.root.setOnClickListener(new NotifyListItemClickListener(this, notifyData));
-        binding.root.setOnLongClickListener(new NotifyListItemLongClickListener(this, notifyData));
+        binding.root.setOnClickListener(new NotifyClickListener(this, notifyData));
+        binding.root.setOnLongClickListener(new NotifyLongClickListener(this, notifyData));
 
         // New state on every bind, so a recycled row always starts collapsed (BooleanRef defaults
         // to false). These refs are shared only with the click listener created below.

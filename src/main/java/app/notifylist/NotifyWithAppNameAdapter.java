@@ -142,6 +142,6 @@ public final class NotifyWithAppNameAdapter extends RecyclerView.Adapter<NotifyW
         this.notifyList.addAll(notifyList);
         int index = CurrentNotifyListFragment.DEFAULT_INDEX;
         this.filteredList = this.notifyList;
-        this.a.b();
+        notifyDataSetChanged();
     }
 }

@@ -32,6 +32,6 @@ public final class NotifyWithAppNameAnimatorListener extends AnimatorListenerAda
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
-        listener.onExpandChanged(holder.e());
+        listener.onExpandChanged(holder.getAdapterPosition());
     }
 }

@@ -24,7 +24,7 @@ public final class PreDrawAnimator implements ViewTreeObserver.OnPreDrawListener
     public boolean onPreDraw() {
         // Removes itself first so the animation starts only once, not again on every later frame.
         this.layout.getViewTreeObserver().removeOnPreDrawListener(this);
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat((ConstraintLayout) this.binding.container, "elevation", 0.0f, 10.0f);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat((ConstraintLayout) this.binding.appListItemContainer, "elevation", 0.0f, 10.0f);
         ofFloat.setDuration(500L);
         ofFloat.start();
         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat((ConstraintLayout) this.binding.root, "alpha", 0.0f, 1.0f);

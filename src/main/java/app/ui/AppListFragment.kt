@@ -60,7 +60,7 @@ class AppListFragment : Fragment() {
                     null,
                     null,
                     -1,
-                    task = AddToIgnoredListener(mainActivity, packageName, position)
+                    onItemSelectedListener = AddToIgnoredListener(mainActivity, packageName, position)
                 )
         }
             override fun onAppClicked(packageName: String, view: View) {
@@ -83,7 +83,7 @@ class AppListFragment : Fragment() {
                 constraintSet.connect(R.id.motionItem, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, offsetY)
                 // Replacing the start state makes the transition begin from the row's position.
                 binding.motionLayout.updateState(R.id.start,constraintSet)
-                binding.motionLayout.setTransition(R.id.end)
+                binding.motionLayout.transitionToState(R.id.end)
                 val fragment = NotifyListFragment()
                 // The detail list receives the package under the key "packageName".
                 fragment.arguments = Bundle().run{

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CurrentNotifyListBinding
+import app.main.tasks.WaitOpenAppAdCoroutine
+import app.main.tasks.WaitPassCodeCoroutine
 import app.notify.AppData
 import app.notify.NotifyData
 import app.notifylist.NotifyWithAppNameAdapter
@@ -21,13 +23,13 @@ import kotlinx.coroutines.launch
 class CurrentNotifyListFragment : Fragment() {
 
     // レイアウト要素
-    private lateinit var binding: CurrentNotifyListBinding
+    internal lateinit var binding: CurrentNotifyListBinding
 
     // アクティビティ
     private lateinit var mainActivity: MainActivity
 
     // アダプタ
-    private lateinit var adapter: NotifyWithAppNameAdapter
+    internal lateinit var adapter: NotifyWithAppNameAdapter
 
     // LayoutManager
     private lateinit var layoutManager: LinearLayoutManager
@@ -102,7 +104,7 @@ class CurrentNotifyListFragment : Fragment() {
             coroutineScope {
                 // The ad notice and the list stay hidden until the passcode wait returns.
                 async {
-                    mainActivity.waitPassCodeCoroutine()
+                    WaitPassCodeCoroutine(this, mainActivity)()
                 }
             }.await()
 
@@ -113,7 +115,7 @@ class CurrentNotifyListFragment : Fragment() {
             coroutineScope {
                 // The list is not attached until the ad wait returns.
                 async {
-                    mainActivity.waitOpenAppAdCoroutine()
+                    WaitOpenAppAdCoroutine(mainActivity)(this)
                 }
             }.await()
 
@@ -166,6 +168,11 @@ class CurrentNotifyListFragment : Fragment() {
             // 更新解除
             updateLoadingState(false, null)
         }
+    }
+
+    companion object {
+        /** The first position of the list. */
+        const val DEFAULT_INDEX = 0
     }
 
     // ローディング時とその解除時の処理

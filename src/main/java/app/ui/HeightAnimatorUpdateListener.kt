@@ -2,7 +2,7 @@ package app.ui
 
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import app.databinding.ItemBinding
+import com.selvinix.notificationsaver.databinding.FragmentIgnoreListBinding as ItemBinding
 
 // リスナ
 // 指定の要素の高さを指定の高さに変更
@@ -17,7 +17,7 @@ class HeightAnimatorUpdateListener(
         // The animator must produce Int values. Setting layoutParams again requests a new layout,
         // which changing height alone does not.
         layoutParams.height = valueAnimator.animatedValue as Int
-        itemBinding.container.layoutParams = layoutParams
+        itemBinding.ignoreListHeightController.layoutParams = layoutParams
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.CoroutineScope
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,9 +26,9 @@ class IgnoreListFragment : Fragment() {
 
     private lateinit var binding: FragmentIgnoreListBinding
     private lateinit var mainActivity: MainActivity
-    private var adapter: IgnoreListAdapter? = null
+    internal var adapter: IgnoreListAdapter? = null
     private lateinit var layoutManager: LinearLayoutManager
-    private lateinit var ignoreList: MutableList<AppData>
+    internal lateinit var ignoreList: MutableList<AppData>
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -63,8 +65,8 @@ class IgnoreListFragment : Fragment() {
             setProgressVisible(true)
             // The two refreshes run one after the other on the IO dispatcher; the ignore list
             // refresh starts only after this one has finished.
-            withContext(Dispatchers.IO, NotifyListRefresher(mainActivity, false, Int.MAX_VALUE)).await()
-            withContext(Dispatchers.IO, IgnoreListRefresher(mainActivity, true)).await()
+            withContext(Dispatchers.IO, NotifyListRefresher(mainActivity, false, Int.MAX_VALUE, null) as suspend CoroutineScope.() -> Deferred<*>).await()
+            withContext(Dispatchers.IO, IgnoreListRefresher(mainActivity, true, null) as suspend CoroutineScope.() -> Deferred<*>).await()
             // Checked only after both refreshes, so the hint reflects the refreshed list.
             if (ignoreList.isEmpty())
                 mainActivity.showSnackbar(mainActivity.getString(R.string.ignore_you_can_add_from))

@@ -29,7 +29,7 @@ public final class LoadNotifyListContinuation extends ContinuationImpl {
         // Setting the sign bit of label tells loadNotifyList this is a resumption, so it continues
         // from the saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return SearchFragment.loadNotifyList(this.fragment, this);
+        return this.fragment.loadResults(this);
     }
 
 

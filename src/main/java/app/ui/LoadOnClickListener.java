@@ -19,7 +19,7 @@ public final class LoadOnClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // Each click starts a new ReloadResultsCoroutine; repeated clicks start one per click.
-        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadResultsCoroutine(fragment, null));
+        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReloadResultsCoroutine(fragment).run(continuation));
 
     }
 

@@ -32,9 +32,9 @@ public final class LoadingAnimListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(final Animator animation) {
 
-        views.statusText.setText(fragment.getString(R.string.common_loading));
+        views.recommendAdPlayText.setText(fragment.getString(R.string.common_loading));
 
-        ObjectAnimator animator = ObjectAnimator.ofFloat(views.statusText, "translationY", 0f);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(views.recommendAdPlayText, "translationY", 0f);
         // Integer division: 1000 ms gives 250 ms, and anything under 4 ms gives 0.
         animator.setDuration(durationMs / 4);
         animator.start();

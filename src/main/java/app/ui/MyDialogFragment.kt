@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
 import databinding.LayoutDialogNotifyDetailItemBinding
-import databinding.MyDialogBinding
+import databinding.SettingItemBinding as MyDialogBinding
 
 class MyDialogFragment : androidx.fragment.app.Fragment() {
 
@@ -87,7 +87,7 @@ class MyDialogFragment : androidx.fragment.app.Fragment() {
             1 ->{   // notification
                 binding.root.setBackgroundResource(R.drawable.dialog_background_info)
                 binding.myDialogBoxBackground.setBackgroundResource(R.drawable.dialog_box_background_info)
-                binding.myDialogTitleIcon.setImageResource(R.drawable.ic_notification)
+                binding.iconView.setImageResource(R.drawable.ic_notification)
                 binding.myDialogCancelBtn.text = getString(R.string.common_close)
                 binding.myDialogBtnSeparator.visibility = View.GONE
                 binding.myDialogContinueBtn.visibility = View.GONE
@@ -125,7 +125,7 @@ class MyDialogFragment : androidx.fragment.app.Fragment() {
                 binding.root.setBackgroundResource(R.drawable.dialog_background_warning)
                 binding.myDialogBoxBackground.setBackgroundResource(R.drawable.dialog_box_background_warning)
                 binding.myDialogContinueBtn.setTextColor(requireContext().getColor(R.color.dialog_box_background_warning))
-                binding.myDialogTitleIcon.setImageResource(R.drawable.ic_warning)
+                binding.iconView.setImageResource(R.drawable.ic_warning)
             }
             4 ->{   // select
                 binding.myDialogContinueBtn.text = getString(R.string.common_enter)

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -96,11 +98,11 @@ class NotifyListFragment : Fragment() {
             val packageNameLoc = packageName
             var itemCount : Int? = null
             if(packageNameLoc != null) {
-                itemCount = withContext(Dispatchers.IO) { NotifyCountByPackage(mainActivity, packageNameLoc) }
+                itemCount = withContext(Dispatchers.IO, NotifyCountByPackage(mainActivity, packageNameLoc, null) as suspend CoroutineScope.() -> Int)
             }
             setLoading(true, itemCount)
             withContext(Dispatchers.IO) {
-                PartialNotifyListRefresher(mainActivity, packageName, Int.MAX_VALUE)
+                (PartialNotifyListRefresher(mainActivity, packageName, Int.MAX_VALUE, null) as suspend CoroutineScope.() -> Deferred<*>)(this)
             }.await()
             // The adapter and layout manager are attached only after loading finishes, so the list
             // is never shown half-filled.

@@ -74,7 +74,7 @@ class PassCodeFragment : Fragment() {
                         val waitOpenAppAdCoroutine = WaitOpenAppAdCoroutine(mainActivity)
                         // Suspends until the ad wait finishes, so the loading text stays up and
                         // the title stays hidden for that whole time.
-                        coroutineScope(waitOpenAppAdCoroutine).join()
+                        coroutineScope { waitOpenAppAdCoroutine(this) }.join()
                         setLoadingVisible(false)
                         // The keypad is set up from onResume when the fragment returns to the
                         // foreground. If the ad is already marked closed, it is also set up right

@@ -8,6 +8,6 @@ class ProgressUpdateListener(private val binding: ProgressItemBinding): ValueAni
         // Requires a Float-valued animator, such as one from ValueAnimator.ofFloat; other value
         // types throw ClassCastException.
         val progress = animator.animatedValue as Float
-        binding.progressIndicator.progress = progress
+        binding.settingDeleteAdMotionLayout.progress = progress
     }
 }

@@ -8,6 +8,6 @@ class ProgressUpdateListenerAlt(private val binding: ProgressItemBinding): Value
         // Same cast as ProgressUpdateListener: the animator must produce Float values, or this
         // throws ClassCastException.
         val progress = animator.animatedValue as Float
-        binding.progressIndicator.progress = progress
+        binding.settingDeleteAdMotionLayout.progress = progress
     }
 }

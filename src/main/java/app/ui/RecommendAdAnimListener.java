@@ -10,7 +10,7 @@ import databinding.RecommendAdBinding;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * On end, the success view is made visible first, then d() is called on it, then
+ * On end, the success view is made visible first, then its mark plays, then
  * RecommendAdDelayCoroutine is started. Android also calls end after a cancel.
  */
 public final class RecommendAdAnimListener implements Animator.AnimatorListener {
@@ -35,9 +35,9 @@ public final class RecommendAdAnimListener implements Animator.AnimatorListener 
         View view = views.recommendAdSuccess;
         view.setVisibility(View.VISIBLE);
 
-        views.recommendAdSuccess.d();
+        views.recommendAdSuccess.transitionToEnd();
 
-        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendAdDelayCoroutine(fragment, null));
+        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RecommendAdDelayCoroutine(fragment).invoke(continuation));
     }
 
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.RecommendAdBinding
+import databinding.RecommendAdBinding
 import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
@@ -24,8 +24,8 @@ class RecommendAdFragment : Fragment() {
     /**
      * Read only in onResume. Null or any value other than the two constants plays no animation.
      */
-    internal var action: String? = null
-    private lateinit var binding: RecommendAdBinding
+    @JvmField internal var action: String? = null
+    internal lateinit var binding: RecommendAdBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ class RecommendAdFragment : Fragment() {
      * The text drops 40 px in 250 ms and comes back in another 250 ms. That makes 500 ms, the same
      * length as the loading shrink.
      */
-    private fun startFailedAnimation() {
+    fun startFailedAnimation() {
         //显示LoadingBar白色的X
         //文字消失动画
         ObjectAnimator.ofFloat(binding.recommendAdPlayText, "translationY", 40f).apply {
@@ -111,7 +111,7 @@ class RecommendAdFragment : Fragment() {
          */
         override fun onAnimationEnd(animator: Animator) {
             views.recommendAdFailed.visibility = View.VISIBLE
-            views.recommendAdFailed.d()
+            views.recommendAdFailed.transitionToEnd()
 
             MainScope().launch {
                 delay(1000L)

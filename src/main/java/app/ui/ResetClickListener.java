@@ -14,7 +14,7 @@ public final class ResetClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // Any click resets the pass code with argument 0.
-        fragment.resetPassCode(0);
+        fragment.clearPassCode();
 
     }
 

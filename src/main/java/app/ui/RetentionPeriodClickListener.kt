@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import com.selvinix.notificationsaver.R
-import app.databinding.ProgressItemBinding
+import databinding.ProgressItemBinding
 import kotlin.jvm.internal.Ref.IntRef
 import tasks.RetentionPeriods
 

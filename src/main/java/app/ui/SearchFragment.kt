@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,13 +16,13 @@ import app.notifylist.NotifyWithAppNameAdapter
 import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
-import databinding.FragmentSearchBinding
+import app.bindings.FragmentSearchBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SearchFragment : Fragment() {
-    private lateinit var binding: FragmentSearchBinding
+    internal lateinit var binding: FragmentSearchBinding
     private lateinit var mainActivity: MainActivity
     private var startTime = 0L
     private var endTime = 0L
@@ -56,7 +57,7 @@ class SearchFragment : Fragment() {
             }
         }
 
-        adapter.setOnNotifyItemListener(object : NotifyWithAppNameAdapter.NotifyListener {
+        adapter.listener = object : NotifyWithAppNameAdapter.NotifyListener {
             override fun onItemClick(notifyUUID: String) {
                 mainActivity.showNotifyDetail(notifyUUID)
             }
@@ -69,7 +70,7 @@ class SearchFragment : Fragment() {
                 sizeChangeSmoothScroller.targetPosition = position
                 layoutManager.startSmoothScroll(sizeChangeSmoothScroller)
             }
-        })
+        }
 
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(q: String?): Boolean {
@@ -112,13 +113,13 @@ class SearchFragment : Fragment() {
         binding.messageContainer.visibility = View.GONE
         adapter.updateList(mutableListOf())
         val list = withContext(Dispatchers.IO) {
-            FilteredNotifyListCoroutine(mainActivity, startTime, endTime, searchMode, query).run()
+            FilteredNotifyListCoroutine(this, mainActivity, startTime, endTime, searchMode, query)() as MutableList<NotifyData>
         }
         adapter.updateList(list)
         binding.progressBar.visibility = View.GONE
     }
 
-    private fun updatePreviewCount() {
+    fun updatePreviewCount() {
         val isTitle = binding.searchTitleCheckBox.isChecked
         val isText = binding.searchTextCheckBox.isChecked
 
@@ -146,7 +147,7 @@ class SearchFragment : Fragment() {
 
         MainScope().launch {
             val count = withContext(Dispatchers.IO) {
-                NotifyCountByFilter(mainActivity, startTime, endTime, searchMode, query).run()
+                (NotifyCountByFilter(mainActivity, startTime, endTime, searchMode, query, null) as suspend CoroutineScope.() -> Int)(this)
             }
             binding.searchResultText.text = getString(R.string.search_found, count)
             // At 10,000 or more matches, only the message is shown and no results are loaded.

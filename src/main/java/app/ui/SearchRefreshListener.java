@@ -1,11 +1,7 @@
 package app.ui;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -18,8 +14,8 @@ public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefresh
     @Override
     public final void onRefresh() {
 
-        // Every pull starts a new RefreshItemsCoroutine through b0_2.c on the main context.
-        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshItemsCoroutine(fragment, null));
+        // Every pull runs the fragment's own refresh, which starts its coroutine on the main thread.
+        fragment.refreshItems();
 
     }
 

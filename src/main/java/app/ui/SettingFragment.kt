@@ -11,9 +11,9 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
-import databinding.FragmentSettingBinding
+import databinding.ProgressItemBinding as FragmentSettingBinding
 import kotlin.jvm.internal.Ref
-import z0.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**Fragment for Settings Tab*/
 class SettingFragment: Fragment() {
@@ -100,7 +100,7 @@ class SettingFragment: Fragment() {
             val progressTarget: Float = mainActivity.adStopRemaining.toFloat() / 604800000L
             val progressAnimator = ValueAnimator.ofFloat(binding.settingDeleteAdMotionLayout.progress, progressTarget)
             progressAnimator.addUpdateListener(ProgressUpdateListener(binding))
-            progressAnimator.interpolator = b_2()
+            progressAnimator.interpolator = FastOutSlowInInterpolator()
             // Duration scales with the remaining share: a full seven days runs 3000 ms, half runs
             // 1500 ms.
             progressAnimator.duration = (3000 * (progressTarget)).toLong()
@@ -112,7 +112,7 @@ class SettingFragment: Fragment() {
             if (progressTarget != 0f) {
                 val progressAnimator = ValueAnimator.ofFloat(1f, progressTarget)
                 progressAnimator.addUpdateListener(ProgressUpdateListenerAlt(binding))
-                progressAnimator.interpolator = b_2()
+                progressAnimator.interpolator = FastOutSlowInInterpolator()
                 // Counts down from full, so less remaining time means a longer run, e.g. target
                 // 0.25 gives 3750 ms.
                 progressAnimator.duration = (5000 * (1 - progressTarget)).toLong()

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selvinix.notificationsaver.R;
 
 /**
- * Click handler that hands R.id.start to J on the fragment's motion layout.
+ * Click handler that hands R.id.start to transitionToState on the fragment's motion layout.
  */
 public final class StartButtonListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class StartButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.binding.motionLayout.J(R.id.start);
+        fragment.binding.motionLayout.transitionToState(R.id.start);
     }
 
 }

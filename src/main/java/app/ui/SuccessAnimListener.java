@@ -30,9 +30,9 @@ public final class SuccessAnimListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(final Animator animation) {
 
-        views.statusText.setText(fragment.D(R.string.common_success));
+        views.recommendAdPlayText.setText(fragment.getString(R.string.common_success));
 
-        ObjectAnimator animator = ObjectAnimator.ofFloat(views.statusText, "translationY", 0f);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(views.recommendAdPlayText, "translationY", 0f);
         animator.setDuration(250);
         animator.start();
 

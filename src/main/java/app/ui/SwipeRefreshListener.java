@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.AppListBinding;
+import app.binding.AppListBinding;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -23,7 +23,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
         // Each pull starts a new RefreshAppListCoroutine for this fragment and binding, passed to
         // b0_2.c with AppDispatchers.mainContext().
-        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAppListCoroutine(fragment, binding, null));
+        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AppListRefreshCoroutine(fragment, binding).invoke(continuation));
 
 
     }

@@ -25,7 +25,7 @@ public final class ValueClickListener implements View.OnClickListener {
             return;
         }
         // Only dialog type 4 carries a picked value; the others report -1.
-        int value = fragment.dialogMode == 4 ? binding.valuePicker.getValue() : -1;
+        int value = fragment.dialogMode == 4 ? binding.myDialogBodySelectPicker.getValue() : -1;
         listener.onItemSelected(value);
     }
 

@@ -1,5 +1,7 @@
 package app.main.tasks
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
@@ -19,7 +21,7 @@ class AddToIgnoredListener(
             )
             activity.setBusy(true)
             // The move runs on the IO dispatcher and is awaited before any list is refreshed.
-            withContext(Dispatchers.IO, MoveToIgnoredCoroutine(activity, key)).join()
+            withContext(Dispatchers.IO, MoveToIgnoredCoroutine(activity, key, null) as suspend CoroutineScope.() -> Job).join()
             activity.notifyFragment.adapter.notifyDataSetChanged()
             activity.setBusy(false)
             activity.appFragment.adapter?.notifyItemRemoved(index)

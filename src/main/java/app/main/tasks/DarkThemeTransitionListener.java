@@ -5,7 +5,7 @@ import android.transition.Transition;
 
 import com.selvinix.notificationsaver.MainActivity;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class DarkThemeTransitionListener implements Transition.TransitionL
         if (sharedPreferences != null) {
             boolean z = sharedPreferences.getBoolean("prefKeyDarkThemeBoolean", false);
             // A missing preference reads as false and gives 1; true gives 2.
-            f_2.y(!z ? 1 : 2);
+            AppCompatDelegate.setDefaultNightMode(!z ? 1 : 2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;

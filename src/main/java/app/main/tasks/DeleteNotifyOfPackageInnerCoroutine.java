@@ -1,5 +1,6 @@
 package app.main.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.selvinix.notificationsaver.MainActivity;
 import com.selvinix.notificationsaver.database.MyDatabase;
 
@@ -20,7 +21,7 @@ import java.util.ArrayList;
  * notifyDataList. No match means nothing changes.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$deleteNotifyOfPackage$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteNotifyOfPackageInnerCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteNotifyOfPackageInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final String packageName;
 

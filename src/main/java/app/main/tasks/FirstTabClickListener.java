@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selvinix.notificationsaver.MainActivity;
 
-import app.bindings.CurrentNotifyListBinding;
+import app.databinding.CurrentNotifyListBinding;
 import app.bindings.MainPagerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,10 +32,10 @@ public final class FirstTabClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Tapping the tab of the page already shown scrolls its list back to the top.
-        if (this_apply.viewPager.getCurrentItem() == 0) {
+        if (this_apply.mainPager.getCurrentItem() == 0) {
             CurrentNotifyListBinding currentNotifyListBinding = mainActivity.notifyFragment.binding;
             if (currentNotifyListBinding != null) {
-                currentNotifyListBinding.recyclerView.scrollToPosition(0);
+                currentNotifyListBinding.currentNotifyListRecyclerView.scrollToPosition(0);
             } else {
                 // A null binding ends the click with an exception, so scrollToPage is not reached.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$refreshIgnoreList$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class IgnoreListRefresher extends SuspendLambda implements Function2 {
+public final class IgnoreListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set in create and invoke before invokeSuspend runs, which casts it to CoroutineScope.
     public Object scope;
 
@@ -58,7 +58,7 @@ public final class IgnoreListRefresher extends SuspendLambda implements Function
     }
 
     @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$refreshIgnoreList$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-    public static final class IgnoreListLoader extends SuspendLambda implements Function2 {
+    public static final class IgnoreListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final MainActivity activity;
         public final boolean forceRefresh;

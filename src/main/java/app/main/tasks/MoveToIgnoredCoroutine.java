@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * MoveToIgnoredInnerCoroutine with it to b0_2.c.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$appMoveToIgnored$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MoveToIgnoredCoroutine extends SuspendLambda implements Function2 {
+public final class MoveToIgnoredCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainActivity activity;
     public final String packageName;

@@ -1,5 +1,6 @@
 package app.main.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.selvinix.notificationsaver.MainActivity;
 import com.selvinix.notificationsaver.database.MyDatabase;
 
@@ -22,7 +23,7 @@ import java.util.NoSuchElementException;
  * package.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$appMoveToIgnored$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MoveToIgnoredInnerCoroutine extends SuspendLambda implements Function2 {
+public final class MoveToIgnoredInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final String packageName;
 

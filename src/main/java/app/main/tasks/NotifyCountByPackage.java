@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$getSizeOfNotifyListByPackageName$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class NotifyCountByPackage extends SuspendLambda implements Function2 {
+public final class NotifyCountByPackage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final String packageName;
 

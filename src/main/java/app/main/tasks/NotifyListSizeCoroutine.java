@@ -1,5 +1,6 @@
 package app.main.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.selvinix.notificationsaver.MainActivity;
 import com.selvinix.notificationsaver.database.MyDatabase;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Returns the count from appDataDao as a boxed Integer, and throws when database is null.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$getSizeOfNotifyList$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class NotifyListSizeCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyListSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     @Override

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$refreshPartOfNotifyList$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class PartialNotifyListRefresher extends SuspendLambda implements Function2 {
+public final class PartialNotifyListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set in create and invoke before invokeSuspend runs, which casts it to CoroutineScope.
     public Object scope;
 
@@ -57,7 +57,7 @@ public final class PartialNotifyListRefresher extends SuspendLambda implements F
     }
 
     @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$refreshPartOfNotifyList$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-    public static final class PartialNotifyListLoader extends SuspendLambda implements Function2 {
+    public static final class PartialNotifyListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
         public final MainActivity activity;
         public final String packageName;
         public final int limit;

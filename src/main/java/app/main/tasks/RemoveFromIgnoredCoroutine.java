@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * RemoveFromIgnoredInnerCoroutine with it to b0_2.c.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$appRemoveFromIgnored$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class RemoveFromIgnoredCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveFromIgnoredCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainActivity activity;
     public final String packageName;

@@ -1,5 +1,6 @@
 package app.main.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.selvinix.notificationsaver.MainActivity;
 import com.selvinix.notificationsaver.database.MyDatabase;
 
@@ -20,7 +21,7 @@ import java.util.NoSuchElementException;
  * none matches.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$appRemoveFromIgnored$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class RemoveFromIgnoredInnerCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveFromIgnoredInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final String packageName;
 

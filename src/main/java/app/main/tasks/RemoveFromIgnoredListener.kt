@@ -1,5 +1,7 @@
 package app.main.tasks
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
@@ -14,7 +16,7 @@ class RemoveFromIgnoredListener(
 ) : MainActivity.OnItemSelectedListener {
     override fun onItemSelected(position: Int) {
         MainScope().launch {
-            withContext(Dispatchers.IO, RemoveFromIgnoredCoroutine(activity, key)).join()
+            withContext(Dispatchers.IO, RemoveFromIgnoredCoroutine(activity, key, null) as suspend CoroutineScope.() -> Job).join()
             // Uses the index captured at construction, not the selected position, after the IO
             // removal has finished.
             activity.ignoreFragment.adapter?.notifyItemRemoved(index)

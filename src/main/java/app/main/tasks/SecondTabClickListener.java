@@ -32,7 +32,7 @@ public final class SecondTabClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A tap on page 1 while it is shown scrolls the search list back to the first item.
-        if (this_apply.viewPager.getCurrentItem() == 1) {
+        if (this_apply.mainPager.getCurrentItem() == 1) {
             FragmentSearchBinding fragmentSearchBinding = mainActivity.searchFragment.binding;
             if (fragmentSearchBinding != null) {
                 fragmentSearchBinding.recyclerView.scrollToPosition(0);

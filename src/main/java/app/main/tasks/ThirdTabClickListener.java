@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selvinix.notificationsaver.MainActivity;
 
-import app.bindings.AppListBinding;
+import app.binding.AppListBinding;
 import app.bindings.MainPagerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,10 +33,10 @@ public final class ThirdTabClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The list jumps back to item 0 only when page 2 is already shown.
-        if (this_apply.viewPager.getCurrentItem() == 2) {
+        if (this_apply.mainPager.getCurrentItem() == 2) {
             AppListBinding appListBinding = mainActivity.appFragment.binding;
             if (appListBinding != null) {
-                appListBinding.recyclerView.scrollToPosition(0);
+                appListBinding.appListRecyclerView.scrollToPosition(0);
             } else {
                 // A null binding throws, so scrollToPage is never reached.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -47,7 +47,7 @@ import app.notify.NotifyData
 import app.ui.AppListFragment
 import app.ui.CurrentNotifyListFragment
 import app.ui.IgnoreListFragment
-import databinding.MainPagerBinding
+import app.bindings.MainPagerBinding
 import app.ui.MyDialogFragment
 import app.ui.PassCodeFragment
 import app.ui.RecommendAdFragment
@@ -68,6 +68,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -102,34 +103,42 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
     /**
      * 通知項目表示フラグメント
      */
+    @JvmField
     internal val notifyFragment = CurrentNotifyListFragment()
     /**
      * 検索フラグメント
      */
+    @JvmField
     internal val searchFragment = SearchFragment()
     /**
      * アプリ一覧フラグメント
      */
+    @JvmField
     internal val appFragment = AppListFragment()
     /**
      * 除外リストフラグメント
      */
+    @JvmField
     internal val ignoreFragment = IgnoreListFragment()
     /**
      * アプリ設定フラグメント
      */
+    @JvmField
     internal val settingFragment = SettingFragment()
     /**
      * アプリに関する情報のリスト
      */
+    @JvmField
     internal val appInfoList: MutableList<AppData> = ArrayList()
     /**
      * 除外による非表示のアプリリスト
      */
+    @JvmField
     internal val hiddenAppList: MutableList<AppData> = ArrayList()
     /**
      * アプリから送信される通知のリスト
      */
+    @JvmField
     internal val notificationDataList: MutableList<NotifyData> = ArrayList()
     /**
      * 指定したフラグメントのトランザクションを実行してコミット
@@ -184,7 +193,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
         }
     }
 
-    private val filteredNotifyData: MutableList<NotifyData> = ArrayList()
+    @JvmField internal val filteredNotifyData: MutableList<NotifyData> = ArrayList()
 
 
     /**
@@ -520,6 +529,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
         }
     }
 
+    @JvmName("scrollToPage")
     internal fun scrollToPage(tab: Int) {
         // ページャー内部のリサイクラービューをスクロール
         (binding.mainPager.getChildAt(0) as RecyclerView).scrollToPosition(tab)
@@ -529,6 +539,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
      * FLAG_NOT_TOUCHABLE drops all touch input on the window, so every true call needs a matching
      * false call.
      */
+    @JvmName("setBusy")
     internal fun setBusy(isBusy: Boolean) {
         if (isBusy) {
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -545,6 +556,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
         super.onBackPressed()
     }
 
+    @JvmName("stopAdForWeek")
     internal fun stopAdForWeek() {
         // 604,800,000 ms = 7 × 24 × 3600 × 1000, one week. Setting canRecommendAd also makes the
         // next eligible launch show the recommendation page.
@@ -581,6 +593,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
     /**
      * 広告推奨フラグメントを下からスライドして表示
      */
+    @JvmName("showRecommendAd")
     internal fun showRecommendAd() {
         // フラグメントの生成
         val recommendFragment = RecommendAdFragment()
@@ -722,8 +735,8 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
      * Does nothing unless either list is empty or currentRefresh is true. As in deleteNotify,
      * withContext waits for the launched child before returning.
      */
-    internal suspend fun refreshAllList(currentRefresh: Boolean): Job = withContext(Dispatchers.IO) {
-        launch {
+    internal suspend fun refreshAllList(currentRefresh: Boolean): Deferred<Unit> = withContext(Dispatchers.IO) {
+        async {
             // リストが空の場合やフラグが立っている場合は再作成
             if (appInfoList.isEmpty() || notificationDataList.isEmpty() || currentRefresh) {
                 // 通知データの取得
@@ -777,6 +790,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
      * Posts under the fixed id 101, so a repeat call replaces the earlier tutorial notification
      * instead of adding another. Tapping it clears the task and starts a fresh MainActivity.
      */
+    @JvmName("showTutorialNotify")
     internal fun showTutorialNotify() {
         // タイトル
         val tutorialNotifyTitle = getString(R.string.tutorial_notify_title)
