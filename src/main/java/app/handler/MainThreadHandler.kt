@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Method
+import kotlinx.coroutines.android.HandlerDispatcher as BaseHandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 fun createHandler(looper: Looper, async: Boolean): Handler {
     if (async) {
@@ -42,5 +44,5 @@ private lateinit var choreographer: Choreographer
 
 // null when the async main-thread handler cannot be created
 private val main: BaseHandlerDispatcher? = runCatching {
-    AsyncHandler(createHandler(Looper.getMainLooper(), true), null, false)
+    createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
 }.getOrNull()

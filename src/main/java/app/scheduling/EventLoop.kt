@@ -1,6 +1,7 @@
 package app.scheduling
 
-import app.threading.ArrayQueue
+import kotlin.collections.ArrayDeque as ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 
 /**
  * useCount packs two counters in one Long: unconfined uses add 2^32 each, other uses add 1.

@@ -1,6 +1,6 @@
 package app.threading
 
-import app.scheduling.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
