@@ -17,7 +17,7 @@ import app.task.ConfigFlags;
 import app.task.Logger;
 import app.task.ThreadPools;
 
-import app.theme.ThemeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class MyApplication extends Application {
         } else {
             uiMode = 1;
         }
-        ThemeManager.setNightMode(uiMode);
+        AppCompatDelegate.setDefaultNightMode(uiMode);
 
         AdsManager manager = AdsManager.getInstance();
         // A caller that finds initializing or initialized already set skips the whole block, so
