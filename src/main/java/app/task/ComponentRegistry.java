@@ -208,7 +208,7 @@ public final class ComponentRegistry {
     public final Handler2[] handlers = {
             new ClickHandler(this, 0),
             new ScrollHandler(this, 1),
-            new androidx.lifecycle.p_2(this, 4),
+            new LifecycleHandler(this, 4),
             new app.core.RegistryHandler(this),
             new StateHandler(this, 0),
             new FocusHandler(this, 2),
