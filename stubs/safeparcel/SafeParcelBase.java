@@ -1,0 +1,11 @@
+// Stand-in for Play services' safe-parcel base class; not the real library.
+package safeparcel;
+
+import android.os.Parcelable;
+
+public abstract class SafeParcelBase implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
