@@ -3,16 +3,15 @@ package state.extendable;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.c_2;
 
-import collection.IndexedMap;
-import savedstate.BaseSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that keeps one Bundle per string key on top of the parent state. Read and write must
  * use the same order: count, keys, then bundles.
  */
-public class ExtendableSavedState extends BaseSavedState {
+public class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
         @Override // android.os.Parcelable.Creator
         public final ExtendableSavedState createFromParcel(Parcel parcel) {
@@ -30,7 +29,7 @@ public class ExtendableSavedState extends BaseSavedState {
             return new ExtendableSavedState(parcel, classLoader, null);
         }
     };
-    public final IndexedMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcel parcel, ClassLoader classLoader, ExtendableSavedStateMarker extendableSavedStateMarker) {
         super(parcel, classLoader);
@@ -41,7 +40,7 @@ public class ExtendableSavedState extends BaseSavedState {
         parcel.readStringArray(keys);
         Bundle[] bundles = new Bundle[readInt];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
-        this.states = new IndexedMap<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int index = 0; index < readInt; index++) {
             this.states.put(keys[index], bundles[index]);
         }
@@ -51,8 +50,8 @@ public class ExtendableSavedState extends BaseSavedState {
     public void writeToParcel(Parcel parcel, int flags) {
         // The parent state goes first, then the count, keys and typed bundles, matching the order
         // the constructor reads.
-        parcel.writeParcelable(this.superState, flags);
-        int count = this.states.size;
+        super.writeToParcel(parcel, flags);
+        int count = this.states.size();
         parcel.writeInt(count);
         String[] keys = new String[count];
         Bundle[] bundles = new Bundle[count];
@@ -66,7 +65,7 @@ public class ExtendableSavedState extends BaseSavedState {
 
     @Override
     public String toString() {
-        StringBuilder builder = c_2.c("ExtendableSavedState{");
+        StringBuilder builder = new StringBuilder("ExtendableSavedState{");
         // Adds the identity hash in hex, so separate instances can be told apart in logs.
         builder.append(Integer.toHexString(System.identityHashCode(this)));
         builder.append(" states=");
