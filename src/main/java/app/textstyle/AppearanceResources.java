@@ -7,28 +7,28 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import h.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Attribute readers that try a_2 with the attribute's resource id first and fall back to the
+ * Attribute readers that try AppCompatResources with the attribute's resource id first and fall back to the
  * array's own getter.
  */
 public class AppearanceResources {
 
     public static ColorStateList resolveToolbarColorStateList(Context context, TintTypedArray tintTypedArray, int i) {
-        if (tintTypedArray.b.hasValue(i)) {
-            int resourceId = tintTypedArray.b.getResourceId(i, 0);
+        if (tintTypedArray.hasValue(i)) {
+            int resourceId = tintTypedArray.getResourceId(i, 0);
             // An id of 0 means the attribute holds an inline value rather than a reference, so
             // only the array's getter can read it.
             if (resourceId != 0) {
                 ColorStateList tmp;
-                if ((tmp = a_2.a(context, resourceId)) != null) {
+                if ((tmp = AppCompatResources.getColorStateList(context, resourceId)) != null) {
                     return tmp;
                 }
             }
         }
-        // Also reached when the attribute is absent or a_2.a returned null.
-        return tintTypedArray.c(i);
+        // Also reached when the attribute is absent or AppCompatResources returned null.
+        return tintTypedArray.getColorStateList(i);
     }
 
     public static ColorStateList resolveColorStateList(Context context, TypedArray typedArray, int i) {
@@ -36,7 +36,7 @@ public class AppearanceResources {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
                 ColorStateList tmp;
-                if ((tmp = a_2.a(context, resourceId)) != null) {
+                if ((tmp = AppCompatResources.getColorStateList(context, resourceId)) != null) {
                     return tmp;
                 }
             }
@@ -49,7 +49,7 @@ public class AppearanceResources {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
                 Drawable tmp;
-                if ((tmp = a_2.b(context, resourceId)) != null) {
+                if ((tmp = AppCompatResources.getDrawable(context, resourceId)) != null) {
                     return tmp;
                 }
             }

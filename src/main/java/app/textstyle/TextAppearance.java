@@ -8,9 +8,8 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
-import androidx.activity.result.c_2;
 
-import f0.g_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.styleable.StyleableAttrs;
 
@@ -90,28 +89,28 @@ public class TextAppearance {
         }
 
         try {
-            g_2.c_2 resultCallback = new g_2.c_2() {
+            ResourcesCompat.FontCallback resultCallback = new ResourcesCompat.FontCallback() {
 
                 @Override
-                public void d(int n) {
+                public void onFontRetrievalFailed(int n) {
                     fontResolved = true;
                     callback.k(n);
                 }
 
                 @Override
-                public void e(Typeface typeface) {
+                public void onFontRetrieved(Typeface typeface) {
                     Typeface tmpTypeface = Typeface.create(typeface, textStyle);
                     TextAppearance.this.typeface = tmpTypeface;
                     fontResolved = true;
                     callback.l(tmpTypeface, false);
                 }
             };
-            // A restricted context hands -4 to resultCallback.a and skips the lookup.
+            // A restricted context hands -4 to callbackFailAsync and skips the lookup.
             if (context.isRestricted()) {
-                resultCallback.a(-4, null);
+                resultCallback.callbackFailAsync(-4, null);
                 return;
             }
-            g_2.b(context, fontResId, new TypedValue(), 0, resultCallback, null, false, false);
+            ResourcesCompat.getFont(context, fontResId, resultCallback, null);
         } catch (Resources.NotFoundException e) {
             fontResolved = true;
             callback.k(1);
@@ -130,7 +129,7 @@ public class TextAppearance {
         if (fontResId != 0) {
             // A restricted context never resolves here, so this returns false for it.
             if (!context.isRestricted()) {
-                font = g_2.b(context, fontResId, new TypedValue(), 0, null, null, false, true);
+                font = ResourcesCompat.getCachedFont(context, fontResId);
             }
         }
 
@@ -187,7 +186,7 @@ public class TextAppearance {
 
         if (!context.isRestricted()) {
             try {
-                Typeface typeface = g_2.a(context, fontResourceId);
+                Typeface typeface = ResourcesCompat.getFont(context, fontResourceId);
                 this.typeface = typeface;
                 // The style is layered onto the loaded font. A null result leaves typeface null
                 // for the fallback below.

@@ -3,7 +3,6 @@ package app.textstyle;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import androidx.activity.result.c_2;
 
 /**
  * Reapplies each delivered typeface to the paint before passing it to the wrapped callback.

@@ -2,7 +2,6 @@ package app.textstyle;
 
 import android.graphics.Typeface;
 
-import androidx.activity.result.c_2;
 
 import app.textlayout.FontRequestHolder;
 import app.textlayout.FontRequestState;
