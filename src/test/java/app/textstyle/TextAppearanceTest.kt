@@ -1,6 +1,7 @@
 package app.textstyle
 
 import android.graphics.Typeface
+import android.util.TypedValue
 import com.google.android.material.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +17,8 @@ class TextAppearanceTest {
         val context = RuntimeEnvironment.getApplication()
         // 20sp, bold, sans-serif-medium, letter spacing 0.0125
         val appearance = TextAppearance(context, R.style.Base_TextAppearance_MaterialComponents_Headline6)
-        val density = context.resources.displayMetrics.scaledDensity
-        assertEquals(20f * density, appearance.textSize, 0.01f)
+        val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, context.resources.displayMetrics)
+        assertEquals(size, appearance.textSize, 0.01f)
         assertEquals(Typeface.BOLD, appearance.textStyle)
         assertEquals("sans-serif-medium", appearance.fontFamilyName)
         assertEquals(0, appearance.fontResourceId)
