@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,12 +20,12 @@ public final class RecommendAdBinding implements ViewBinding {
     public final View recommendAdBackground;
     public final TextView recommendAdCancelText;
     public final ConstraintLayout recommendAdContainer;
-    public final ImageView recommendAdFailed;
+    public final MotionLayout recommendAdFailed;
     public final ProgressBar recommendAdLoading;
     public final TextView recommendAdPlayText;
-    public final ImageView recommendAdSuccess;
+    public final MotionLayout recommendAdSuccess;
 
-    public RecommendAdBinding(ConstraintLayout root, View recommendAdBackground, TextView recommendAdCancelText, ConstraintLayout recommendAdContainer, ImageView recommendAdFailed, ProgressBar recommendAdLoading, TextView recommendAdPlayText, ImageView recommendAdSuccess) {
+    public RecommendAdBinding(ConstraintLayout root, View recommendAdBackground, TextView recommendAdCancelText, ConstraintLayout recommendAdContainer, MotionLayout recommendAdFailed, ProgressBar recommendAdLoading, TextView recommendAdPlayText, MotionLayout recommendAdSuccess) {
         this.root = root;
         this.recommendAdBackground = recommendAdBackground;
         this.recommendAdCancelText = recommendAdCancelText;
@@ -73,7 +73,7 @@ public final class RecommendAdBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.recommend_ad_failed;
-            ImageView recommendAdFailed = ViewBindings.findChildViewById(rootView, id);
+            MotionLayout recommendAdFailed = ViewBindings.findChildViewById(rootView, id);
             if (recommendAdFailed == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class RecommendAdBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.recommend_ad_success;
-            ImageView recommendAdSuccess = ViewBindings.findChildViewById(rootView, id);
+            MotionLayout recommendAdSuccess = ViewBindings.findChildViewById(rootView, id);
             if (recommendAdSuccess == null) {
                 break missingId;
             }
