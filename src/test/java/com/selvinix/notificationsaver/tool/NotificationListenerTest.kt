@@ -1,6 +1,5 @@
 package com.selvinix.notificationsaver.tool
 
-import android.app.Application
 import android.app.Notification
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -24,10 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NotificationListenerTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var db: MyDatabase
@@ -73,6 +70,7 @@ class NotificationListenerTest {
         NotificationListener.preferences = null
         NotificationListener.lastNotifyText = null
         NotificationListener.lastEventTime = 0L
+        NotificationListener.tracking = false
         listener = Robolectric.buildService(NotificationListener::class.java).create().get()
     }
 
