@@ -1,6 +1,14 @@
 package com.selvinix.notificationsaver
 
 import android.app.Activity
+import android.app.Notification
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import androidx.room.Room
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -37,6 +45,7 @@ object AppHost {
         NotificationListener.lastNotifyText = null
         NotificationListener.lastEventTime = 0L
         NotificationListener.tracking = false
+        listener = null
     }
 
     /** Starts the launcher activity from the launcher intent, as Android does, and lets it settle. */
@@ -53,6 +62,44 @@ object AppHost {
             Thread.sleep(10)
         } while (!done() && System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private var listener: NotificationListener? = null
+
+    /**
+     * Posts a notification to the app's listener as the system would, and waits until it is stored
+     * (saves run in posting order on real threads). Returns the StatusBarNotification.
+     */
+    fun post(pkg: String, id: Int, title: String?, text: String? = null, bigText: String? = null,
+             postTime: Long = System.currentTimeMillis(), label: String? = null): StatusBarNotification {
+        if (label != null) shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        })
+        val notification = Notification().apply {
+            extras.putString(Notification.EXTRA_TITLE, title)
+            extras.putCharSequence(Notification.EXTRA_TEXT, text)
+            extras.putCharSequence(Notification.EXTRA_BIG_TEXT, bigText)
+        }
+        val sbn = StatusBarNotification(pkg, pkg, id, null, 10001, 0, 0, notification, Process.myUserHandle(), postTime)
+        val service = listener ?: Robolectric.buildService(NotificationListener::class.java).create().get().also { listener = it }
+        val before = stored(pkg)
+        service.onNotificationPosted(sbn)
+        settle({ stored(pkg) > before }, 10_000)
+        return sbn
+    }
+
+    /** The number of notifications of a package in the app's database. */
+    fun stored(pkg: String): Int = runBlocking(Dispatchers.IO) {
+        database().appDataDao().countByPackageName(pkg)
+    }
+
+    /** The app's own database, built as the app builds it. */
+    fun database(): MyDatabase {
+        if (MyDatabase.instance == null) {
+            MyDatabase.instance = Room.databaseBuilder(app, MyDatabase::class.java, "app_database").build()
+        }
+        return MyDatabase.instance!!
     }
 
     fun screenshot(activity: Activity, file: File) {
