@@ -50,7 +50,11 @@ class SearchTest {
     /** Waits until the count reads `count` and the list holds that many rows, then returns the titles. */
     private fun found(fragment: SearchFragment, count: Int): List<String?> {
         val text = fragment.getString(R.string.search_found, count)
-        AppHost.settle({ fragment.binding.searchResultText.text.toString() == text && titles(fragment).size == count }, 5000)
+        val shown = { fragment.binding.searchResultText.text.toString() == text && titles(fragment).size == count }
+        AppHost.settle(shown, 5000)
+        // each change starts its own search; one started earlier may still clear and reload the list
+        AppHost.settle(millis = 300)
+        AppHost.settle(shown, 5000)
         assertEquals(text, fragment.binding.searchResultText.text.toString())
         return titles(fragment)
     }
