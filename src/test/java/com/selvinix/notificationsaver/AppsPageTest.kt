@@ -164,9 +164,10 @@ class AppsPageTest {
         val dialogView = dialog(activity)!!.requireView()
         assertEquals(activity.getString(R.string.setting_stop_observe_notify), dialogView.findViewById<TextView>(R.id.my_dialog_title_text).text.toString())
         dialogView.findViewById<View>(R.id.my_dialog_continue_btn).performClick()
-        AppHost.settle({ rows(activity).childCount == 1 && AppHost.stored(chat) == 0 })
+        // the snackbar shows once the move is done (it is short-lived: look for it first)
         AppHost.settle({ snackbarShows(activity, activity.getString(R.string.info_stop_observe_notify)) })
         assertTrue(snackbarShows(activity, activity.getString(R.string.info_stop_observe_notify)))
+        AppHost.settle({ rows(activity).childCount == 1 && AppHost.stored(chat) == 0 })
         // it leaves page 1 and its notifications leave page 0 and the database
         assertEquals(listOf(mail), activity.appInfoList.map { it.packageName })
         assertEquals(1, rows(activity).childCount)

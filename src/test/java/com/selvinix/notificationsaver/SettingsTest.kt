@@ -190,7 +190,8 @@ class SettingsTest {
         openPage(activity, 3)
         assertEquals(-90f, settings(activity).arrowView.rotation)
         settings(activity).settingEditIgnoreListBtn.performClick()
-        AppHost.settle({ activity.ignoreFragment.view?.findViewById<RecyclerView>(R.id.ignore_list_recycler_view)?.adapter != null })
+        AppHost.settle({ activity.ignoreFragment.view?.findViewById<RecyclerView>(R.id.ignore_list_recycler_view)?.adapter != null &&
+            snackbars(activity).contains(activity.getString(R.string.ignore_you_can_add_from)) })
         assertTrue(snackbars(activity).contains(activity.getString(R.string.ignore_you_can_add_from)))
         // the arrow turned from pointing right to pointing down
         assertEquals(0f, settings(activity).arrowView.rotation)
