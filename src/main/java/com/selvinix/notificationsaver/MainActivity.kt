@@ -92,8 +92,8 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
     @JvmField internal var adRequested = false
     @JvmField internal var dialogShown = false
     /**
-     * Set once a shown app-open ad has been closed; the pass code cover then sets up its keypad
-     * at once.
+     * Read and cleared by the pass code cover, which then sets up its keypad at once. No ad callback
+     * in the app sets it, so the keypad comes up when the cover resumes after the ad.
      */
     @JvmField internal var adClosed = false
     /**
