@@ -32,8 +32,7 @@ public final class AppData {
         this.name = name;
         this.lastPostTime = lastPostTime;
         this.isIgnored = isIgnored;
-        // The drawable argument is not stored.
-        this.drawable = null;
+        this.drawable = drawable;
     }
 
     /**

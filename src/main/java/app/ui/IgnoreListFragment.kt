@@ -74,7 +74,7 @@ class IgnoreListFragment : Fragment() {
             binding.ignoreListRecyclerView.layoutManager = layoutManager
             binding.ignoreListRecyclerView.setHasFixedSize(true)
             setProgressVisible(false)
-            binding.ignoreListRecyclerView.measure(View.MeasureSpec.UNSPECIFIED, ViewGroup.LayoutParams.WRAP_CONTENT)
+            binding.ignoreListRecyclerView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             // The progress bar's height still holds its last laid-out value, because no layout
             // pass has run since it was hidden. The animation grows from there to the list's
             // measured height.

@@ -126,9 +126,9 @@ class NotifyListFragment : Fragment() {
         binding.loadingContainer.visibility = if(startLoading) View.VISIBLE else View.GONE
         binding.loadingText.text =
                 if(maxItemCount == null)
-                    getString(R.string.info_loading)
+                    mainActivity.getString(R.string.info_loading)
                 else
-                    getString(R.string.info_loading_expand, maxItemCount)
+                    mainActivity.getString(R.string.info_loading_expand, maxItemCount)
         mainActivity.setClickBlocker(startLoading)
     }
 

@@ -11,13 +11,13 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators
 import androidx.biometric.BiometricPrompt
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
 import databinding.PassCodeBinding
-import java.util.concurrent.Executors
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -77,11 +77,12 @@ class PassCodeFragment : Fragment() {
                         coroutineScope { waitOpenAppAdCoroutine(this) }.join()
                         setLoadingVisible(false)
                         // The keypad is set up from onResume when the fragment returns to the
-                        // foreground. If the ad is already marked closed, it is also set up right
-                        // away and the flag is cleared for the next ad.
+                        // foreground. If the ad is already marked closed, it is set up right away
+                        // instead and the flag is cleared for the next ad.
                         resumePending = true
                         if (mainActivity.adClosed) {
                             mainActivity.adClosed = false
+                            resumePending = false
                             setupUnlock()
                         }
                     }
@@ -238,15 +239,14 @@ class PassCodeFragment : Fragment() {
 
             val manager = BiometricManager.from(requireContext())
             val authCode: Int = manager.canAuthenticate(
-                Authenticators.BIOMETRIC_STRONG or Authenticators.DEVICE_CREDENTIAL
+                Authenticators.BIOMETRIC_STRONG
             )
-            // The prompt shows only when a strong biometric or device credential can be used.
-            // Otherwise only the keypad unlocks. Its callbacks run on the new single-thread
-            // executor, not the main thread.
+            // The prompt offers biometrics only, so it shows only when a strong biometric can be
+            // used. Otherwise only the keypad unlocks. Its callbacks run on the main thread.
             if (authCode == BiometricManager.BIOMETRIC_SUCCESS) {
                 BiometricPrompt(
                     this,
-                    Executors.newSingleThreadExecutor(),
+                    ContextCompat.getMainExecutor(requireContext()),
                     BiometricCallback(this)
                 ).authenticate(promptInfo)
             }

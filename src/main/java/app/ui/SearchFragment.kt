@@ -149,9 +149,10 @@ class SearchFragment : Fragment() {
             val count = withContext(Dispatchers.IO) {
                 (NotifyCountByFilter(mainActivity, startTime, endTime, searchMode, query, null) as suspend CoroutineScope.() -> Int)(this)
             }
-            binding.searchResultText.text = getString(R.string.search_found, count)
-            // At 10,000 or more matches, only the message is shown and no results are loaded.
+            binding.searchResultText.text = mainActivity.getString(R.string.search_found, count)
+            // At 10,000 or more matches, only the message is shown and earlier results are cleared.
             if (count >= 10_000) {
+                adapter.updateList(mutableListOf())
                 binding.messageContainer.visibility = View.VISIBLE
             } else {
                 loadResults()

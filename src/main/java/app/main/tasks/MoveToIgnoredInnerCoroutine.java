@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
 /**
- * Moves an app from appInfoList to activeAppList and updates memory and the database for that
+ * Moves an app from appInfoList to hiddenAppList and updates memory and the database for that
  * package.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$appMoveToIgnored$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")

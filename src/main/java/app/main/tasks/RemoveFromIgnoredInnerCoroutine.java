@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.NoSuchElementException;
 
 /**
- * Takes the first app in activeAppList with this package name. It throws NoSuchElementException if
+ * Takes the first app in hiddenAppList with this package name. It throws NoSuchElementException if
  * none matches.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$appRemoveFromIgnored$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
@@ -57,7 +57,7 @@ public final class RemoveFromIgnoredInnerCoroutine extends SuspendLambda impleme
                 // Only the flag changes. notifyDataList and appInfoList are left untouched.
                 it.isIgnored = false;
                 MyDatabase myDatabase = activity.database;
-                // A null database throws with the app already gone from activeAppList.
+                // A null database throws with the app already gone from hiddenAppList.
                 if (myDatabase != null) {
                     myDatabase.notifyDataDao().update(it);
                     return Unit.INSTANCE;

@@ -510,12 +510,13 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
      */
     internal suspend fun deleteNotify(uuid: String): Job = withContext(Dispatchers.IO) {
         // withContext returns only after this launched child completes, so the Job it returns has
-        // already finished.
-        launch {
+        // already finished. It runs on the main thread, which the list and its adapter belong to;
+        // only the database delete runs on IO.
+        launch(Dispatchers.Main) {
             // IDから該当の通知データを探す
             var index = notificationDataList.indexOfFirst{ it.uuid == uuid}
             // データベースから削除
-            database.appDataDao().deleteByUuid(uuid)
+            withContext(Dispatchers.IO) { database.appDataDao().deleteByUuid(uuid) }
             // The index is taken before the removal so it matches the adapter position. The
             // database row is deleted and the snackbar is shown even when the uuid is not in the
             // list.
@@ -733,10 +734,11 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
 
     /**
      * Does nothing unless either list is empty or currentRefresh is true. As in deleteNotify,
-     * withContext waits for the launched child before returning.
+     * withContext waits for the launched child before returning. The app lists are rebuilt on the
+     * main thread, which the adapters read them from; the database is read on IO.
      */
     internal suspend fun refreshAllList(currentRefresh: Boolean): Deferred<Unit> = withContext(Dispatchers.IO) {
-        async {
+        async(Dispatchers.Main) {
             // リストが空の場合やフラグが立っている場合は再作成
             if (appInfoList.isEmpty() || notificationDataList.isEmpty() || currentRefresh) {
                 // 通知データの取得
@@ -747,7 +749,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                 // notificationDataList.
                 hiddenAppList.clear()
                 // アプリの表示リストに登録し、見つかったアプリのアイコンを設定
-                val list = database.notifyDataDao().getAll()
+                val list = withContext(Dispatchers.IO) { database.notifyDataDao().getAll() }
                 // targetAppPackage is captured because inside the firstOrNull lambda, it refers to
                 // each NotifyData instead.
                 list.forEach {

@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -42,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 class AppsPageTest {
     private val mail = "com.example.mail"
     private val chat = "com.example.chat"
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun setUp() = AppHost.reset()
@@ -52,7 +54,8 @@ class AppsPageTest {
         val now = System.currentTimeMillis()
         for (i in 1..3) AppHost.post(mail, i, "Mail $i", "text $i", postTime = now - i * 60_000L, label = "Mail")
         for (i in 1..2) AppHost.post(chat, 10 + i, "Chat $i", "hello $i", postTime = now - i * 1000L, label = "Chat")
-        val activity = AppHost.launch().get()
+        controller = AppHost.launch()
+        val activity = controller.get()
         activity.binding.tabClickerContainer.getChildAt(1).performClick()
         AppHost.settle({ rows(activity).childCount == 2 })
         return activity
@@ -154,6 +157,18 @@ class AppsPageTest {
         assertEquals(R.id.start, motion.currentState)
         assertEquals(0f, motion.progress)
         assertEquals(View.GONE, activity.appFragment.binding.motionItem.visibility)
+    }
+
+    @Test
+    fun closingTheAppWhileAnAppsNotificationsLoadLetsTheLoadFinish() {
+        val activity = startOnPage1()
+        row(activity, mail).performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        controller.pause().stop().destroy()
+        AppHost.settle({ activity.filteredNotifyData.size == 3 })
+        AppHost.settle(millis = 300)
+        assertEquals(3, activity.filteredNotifyData.size)
+        assertFalse(activity.binding.clickBlocker.isClickable)
     }
 
     @Test

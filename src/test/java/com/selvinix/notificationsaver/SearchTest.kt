@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -29,6 +30,7 @@ class SearchTest {
 
     private val day = 86_400_000L
     private val now = System.currentTimeMillis()
+    private lateinit var controller: ActivityController<MainActivity>
 
     /** Saves the notifications through the listener, starts the app and opens page 2. */
     private fun openSearch(): SearchFragment {
@@ -38,7 +40,8 @@ class SearchTest {
         AppHost.post("com.example.mail", 4, "Old meeting", "archive", postTime = now - 40 * day)
         AppHost.post("com.example.chat", 5, "Ancient meeting", null, postTime = now - 400 * day)
         AppHost.post("com.example.chat", 6, "Other", "nothing", postTime = now - 4000)
-        val activity = AppHost.launch().get()
+        controller = AppHost.launch()
+        val activity = controller.get()
         activity.binding.tabClickerContainer.getChildAt(2).performClick()
         AppHost.settle({ activity.searchFragment.view != null })
         return activity.searchFragment
@@ -75,6 +78,16 @@ class SearchTest {
         first.binding.root.performClick()
         AppHost.settle({ fragment.parentFragmentManager.findFragmentById(R.id.dialogContainer)?.view != null })
         assertTrue(fragment.parentFragmentManager.findFragmentById(R.id.dialogContainer) is MyDialogFragment)
+    }
+
+    @Test
+    fun closingTheAppWhileASearchRunsLetsItFinish() {
+        val fragment = openSearch()
+        search(fragment, "meeting")
+        controller.pause().stop().destroy()
+        AppHost.settle({ titles(fragment).size == 5 }, 5000)
+        assertEquals(controller.get().getString(R.string.search_found, 5), fragment.binding.searchResultText.text.toString())
+        assertEquals(5, titles(fragment).size)
     }
 
     @Test

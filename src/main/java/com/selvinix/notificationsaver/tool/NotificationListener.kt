@@ -60,9 +60,8 @@ class NotificationListener: NotificationListenerService() {
         if((n.flags and Notification.FLAG_GROUP_SUMMARY) != 0) return
         val extras = n.extras
 
-        // Bundle.getString yields null when the title was stored as a CharSequence that is not a
-        // String.
-        val title = extras.getString(Notification.EXTRA_TITLE)
+        // Read as a CharSequence, since apps may store a styled title rather than a String.
+        val title = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
         val bigText = extras.getCharSequence(Notification.EXTRA_BIG_TEXT)?.toString()
         val subText = extras.getCharSequence(Notification.EXTRA_SUB_TEXT)?.toString()
         val text = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import android.text.SpannableString
 import androidx.room.Room
 import app.notify.AppData
 import app.notify.NotifyData
@@ -92,6 +93,15 @@ class NotificationListenerTest {
         assertEquals(NotifyData(first.key, 7, 1_000L, "com.example.chat", "Hello", "text Hello", "big Hello", "sub Hello", null, null, row.uuid), row)
         assertNotEquals(stored[0].uuid, row.uuid)
         assertEquals(AppData("com.example.chat", "Chat", 2_000L, false), io { db.notifyDataDao().findByPackageName("com.example.chat") })
+    }
+
+    @Test
+    fun styledTitleIsStoredAsItsText() {
+        val styled = sbn("com.example.chat", 9, "plain")
+        styled.notification.extras.putCharSequence(Notification.EXTRA_TITLE, SpannableString("Styled"))
+        listener.onNotificationPosted(styled)
+        drain()
+        assertEquals(listOf("Styled"), rows("com.example.chat").map { it.title })
     }
 
     @Test
