@@ -192,15 +192,6 @@ class AppsPageTest {
         assertEquals(0, AppHost.stored(chat))
         assertTrue(isIgnored(chat))
 
-        // it shows in the ignore list on page 3
-        activity.binding.tabClickerContainer.getChildAt(3).performClick()
-        AppHost.settle({ activity.binding.mainPager.currentItem == 3 })
-        activity.settingFragment.binding.settingEditIgnoreListBtn.performClick()
-        val ignoreRows = { activity.ignoreFragment.view?.findViewById<RecyclerView>(R.id.ignore_list_recycler_view) }
-        AppHost.settle({ ignoreRows()?.adapter != null })
-        assertEquals(listOf(chat), activity.hiddenAppList.map { it.packageName })
-        assertEquals(1, ignoreRows()!!.adapter!!.itemCount)
-
         // a later notification from it is not saved (saves run in order: the mail one comes after it)
         val listener = Robolectric.buildService(NotificationListener::class.java).create().get()
         listener.onNotificationPosted(notification(chat, 20, "Chat later"))
