@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Page 3 (issue 8): the settings switches, retention, the ignore list, the count, tutorial and licences buttons. */
+/** Page 3: the settings switches, retention, the ignore list, the count, tutorial and licences buttons. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val mail = "com.example.mail"
