@@ -24,7 +24,7 @@ suspend fun retentionCleanup(
     if (retentionDays > 0) {
         //oldest time to keep
         val milliseconds = System.currentTimeMillis() - retentionDays * (1000L * 60 * 60 * 24)
-        database.appDataDao()
+        database.notifyDataDao()
                 .deleteOlderThan(milliseconds)
     }
 

@@ -16,7 +16,7 @@ suspend fun runSaveNotifyInner(
     // Update the database with the package name (if we have not seen it before)
     // use the findByPackageName function to get the appdata from the package name
     val packageName = notification.packageName
-    var appData = database.notifyDataDao().findByPackageName(packageName)
+    var appData = database.appDataDao().findByPackageName(packageName)
     if (appData == null) {
         // new package, so look up its app name
         // fall back to the unknown app label if it cannot be found
@@ -32,7 +32,7 @@ suspend fun runSaveNotifyInner(
         // New packages start not ignored, so the first notification from a package is always
         // saved.
         appData = AppData(packageName, appName, notification.postTime, false, null)
-        database.notifyDataDao().insert(appData)
+        database.appDataDao().insert(appData)
     } else {
         // An ignored package gets no post-time update and no saved notification, and retention
         // cleanup is not reached.
@@ -41,11 +41,11 @@ suspend fun runSaveNotifyInner(
         // not ignored, so this is a package we have seen before
         // update the last post time
         appData.lastPostTime = notification.postTime
-        database.notifyDataDao().update(appData)
+        database.appDataDao().update(appData)
     }
 
     // not ignored, so save the notification to the db
-    database.appDataDao().insertNotify(notification)
+    database.notifyDataDao().insertNotify(notification)
 
     // delete old notifications at most once an hour
     if (NotificationListener.tracking) return

@@ -4,11 +4,11 @@ import java.util.List;
 
 public interface NotifyDao {
 
-    List<NotifyData> getNotifyDataByCategory(int limit);
+    List<NotifyData> getLatestNotifyData(int limit);
 
     void deleteOlderThan(long timestamp);
 
-    List<NotifyData> getNotifyDataByPackage(String packageName, int id);
+    List<NotifyData> getNotifyDataByPackage(String packageName, int limit);
 
     void insertNotify(NotifyData notifyData);
 
@@ -21,8 +21,8 @@ public interface NotifyDao {
     List<NotifyData> getFiltered(
             long startTime,
             long endTime,
-            String packageName,
-            String title
+            String searchScope,
+            String keyword
     );
 
     /**
@@ -32,8 +32,8 @@ public interface NotifyDao {
     int countByFilter(
             long startTime,
             long endTime,
-            String packageName,
-            String title
+            String searchScope,
+            String keyword
     );
 
     void deleteByUuid(String uuid);

@@ -379,7 +379,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
    * returns every row, while limit 0 returns an empty list.
    */
   @Override
-  public List<NotifyData> getNotifyDataByCategory(final int limit) {
+  public List<NotifyData> getLatestNotifyData(final int limit) {
     final String _sql = "SELECT * FROM notify_data_table ORDER BY postTime DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -475,7 +475,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
 
   /**
    * This filters on packageName only. A null packageName binds NULL, which equals nothing, so the
-   * result is empty. The limit follows the same LIMIT rules as getLatest.
+   * result is empty. The limit follows the same LIMIT rules as getLatestNotifyData.
    */
   @Override
   public List<NotifyData> getNotifyDataByPackage(final String packageName, final int limit) {

@@ -9,7 +9,7 @@ import app.notify.AppData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a long press to the adapter's listener with the package name and the holder's e() value
+ * Forwards a long press to the adapter's listener with the package name and the holder's adapter position
  * as the position argument.
  */
 public final class AppItemLongClickListener implements View.OnLongClickListener {

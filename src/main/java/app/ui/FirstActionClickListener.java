@@ -13,7 +13,7 @@ public final class FirstActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MyDialogFragment.DialogCallback listener = fragment.callback;
-        // Does nothing when no action listener is set; otherwise reports a dismiss.
+        // Does nothing when no callback is set; otherwise reports onConfirm.
         if (listener != null) {
             listener.onConfirm();
         }

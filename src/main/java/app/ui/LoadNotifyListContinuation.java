@@ -26,7 +26,7 @@ public final class LoadNotifyListContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit of label tells loadNotifyList this is a resumption, so it continues
+        // Setting the sign bit of label tells loadResults this is a resumption, so it continues
         // from the saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
         return this.fragment.loadResults(this);

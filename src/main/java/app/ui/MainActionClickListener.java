@@ -12,7 +12,7 @@ public final class MainActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Every click calls showTutorial on the fragment's main activity.
+        // Every click calls showTutorialNotify on the fragment's main activity.
         fragment.mainActivity.showTutorialNotify();
 
 

@@ -106,7 +106,7 @@ class PassCodeFragment : Fragment() {
     }
 
     fun completeSetup() {
-        mainActivity.replaceFragment(this@PassCodeFragment)
+        mainActivity.removeFragment(this@PassCodeFragment)
         mainActivity.unlocked = true
     }
 

@@ -2,7 +2,7 @@ package app.ui
 
 import android.animation.ObjectAnimator
 import android.view.View
-import app.main.tasks.InterstitialLoadCallback
+import app.main.tasks.RewardedLoadCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
@@ -18,7 +18,7 @@ class BackgroundClickListener(private val fragment: RecommendAdFragment) : View.
         val mainActivity = fragment.mainActivity
         mainActivity.setBusy(true)
         RewardedAd.load(mainActivity, "YOUR_AD_UNIT_ID", mainActivity.adRequest,
-            InterstitialLoadCallback(mainActivity, AdResultListener(fragment)))
+            RewardedLoadCallback(mainActivity, AdResultListener(fragment)))
     }
 }
 

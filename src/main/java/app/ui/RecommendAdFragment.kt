@@ -94,12 +94,12 @@ class RecommendAdFragment : Fragment() {
     }
 
     /**
-     * replaceFragment is called right away, not when the 500 ms slide ends.
+     * removeFragment is called right away, not when the 500 ms slide ends.
      */
     internal fun dismissAd() {
         val dismissAnimation = ObjectAnimator.ofFloat(binding.recommendAdContainer, "translationY", 500f).apply { duration = 500L }
         dismissAnimation.start()
-        mainActivity.replaceFragment(this)
+        mainActivity.removeFragment(this)
     }
 
     private class FailedAnimatorListener(private val views: RecommendAdBinding, private val fragment: RecommendAdFragment) : Animator.AnimatorListener {

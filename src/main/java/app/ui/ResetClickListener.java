@@ -13,7 +13,7 @@ public final class ResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        // Any click resets the pass code with argument 0.
+        // Any click clears the entered pass code.
         fragment.clearPassCode();
 
     }

@@ -17,7 +17,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Each click starts a new SettingSearchCoroutine through b0_2.c on the main context.
+        // Each click shows the notification count (showNotifyListSize) on the main scope.
         BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingInvokeSuspendLambdaKt.showNotifyListSize(fragment, continuation));
     }
 

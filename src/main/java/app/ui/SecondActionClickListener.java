@@ -13,7 +13,7 @@ public final class SecondActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MyDialogFragment.DialogCallback listener = fragment.callback;
-        // Reports onDismiss like FirstActionClickListener, so both buttons produce the same
+        // Reports onConfirm like FirstActionClickListener, so both buttons produce the same
         // callback.
         if (listener != null) {
             listener.onConfirm();

@@ -29,7 +29,7 @@ public final class SettingsIgnoreClickListener implements View.OnClickListener {
         androidx.fragment.app.FragmentManager manager = fragment.getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         // The transaction targets settingIgnoreListContainer with the activity's
-        // ignoreListFragment.
+        // ignoreFragment.
         transaction.replace(R.id.settingIgnoreListContainer, fragment.mainActivity.ignoreFragment);
         transaction.commit();
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.arrowView, "rotation", degree.element, 0.0f);

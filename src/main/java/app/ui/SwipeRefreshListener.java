@@ -21,8 +21,8 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public final void onRefresh() {
 
-        // Each pull starts a new RefreshAppListCoroutine for this fragment and binding, passed to
-        // b0_2.c with AppDispatchers.mainContext().
+        // Each pull starts a new AppListRefreshCoroutine for this fragment and binding, on the
+        // main scope.
         BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AppListRefreshCoroutine(fragment, binding).invoke(continuation));
 
 

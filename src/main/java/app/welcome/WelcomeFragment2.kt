@@ -42,7 +42,7 @@ class WelcomeFragment2 : Fragment() {
     }
 
     /**
-     * The choice is stored first, then the parent WelcomeFragment is shown again. This throws
+     * The choice is stored first, then the parent WelcomeFragment is removed. This throws
      * ClassCastException unless this fragment is hosted inside a WelcomeFragment.
      */
     fun setDarkTheme (newOption: Boolean) {
@@ -52,8 +52,8 @@ class WelcomeFragment2 : Fragment() {
                 .putBoolean("prefKeyDarkThemeBoolean", newOption )
                 .apply()
 
-        // show the parent welcome fragment again
+        // remove the parent welcome fragment, closing the welcome flow
         val welcomeFragment = parentFragment as WelcomeFragment
-        welcomeFragment.mainActivity.replaceFragment(welcomeFragment)
+        welcomeFragment.mainActivity.removeFragment(welcomeFragment)
     }
 }

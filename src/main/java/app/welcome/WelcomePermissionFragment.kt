@@ -52,8 +52,8 @@ class WelcomePermissionFragment : Fragment() {
             if (permissionGranted) {
                 //已经设置了权限，直接进入首页
                 delay(500L)
-                // This replaces the whole welcome flow, not just this page.
-                welcomeFragment.mainActivity.replaceFragment(welcomeFragment)
+                // This removes the whole welcome flow, not just this page.
+                welcomeFragment.mainActivity.removeFragment(welcomeFragment)
             }
         }
     }

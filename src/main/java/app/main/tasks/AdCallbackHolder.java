@@ -5,7 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.selvinix.notificationsaver.MainActivity;
 
 /**
- * Immutable wrapper that passes the listener along with the loaded interstitial.
+ * Passes the reward of a shown rewarded ad to the listener.
  */
 public final class AdCallbackHolder implements OnUserEarnedRewardListener {
     public final MainActivity.NotifyActionListener callback;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Outer step for deleting a package's notifications. It stores the received scope and passes a new
- * DeleteNotifyOfPackageInnerCoroutine with it to b0_2.c.
+ * DeleteNotifyOfPackageInnerCoroutine with it to BuildersKt.async.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$deleteNotifyOfPackage$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class DeleteNotifyOfPackageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -27,7 +27,7 @@ public final class DeleteNotifyOfPackageCoroutine extends SuspendLambda implemen
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
         DeleteNotifyOfPackageCoroutine coroutine = new DeleteNotifyOfPackageCoroutine(activity, packageName, (Continuation) continuation);
-        // h builds a fresh instance on each call, so this scope belongs to that instance only.
+        // invoke builds a fresh instance on each call, so this scope belongs to that instance only.
         coroutine.scope = coroutineScope;
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Removes every notification whose packageName matches, first from the database and then from
- * notifyDataList. No match means nothing changes.
+ * notificationDataList. No match means nothing changes.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$deleteNotifyOfPackage$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class DeleteNotifyOfPackageInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -60,8 +60,8 @@ public final class DeleteNotifyOfPackageInnerCoroutine extends SuspendLambda imp
         if (!deleteNotifyList.isEmpty()) {
             MyDatabase database = activity.database;
             if (database != null) {
-                // The database delete runs first. If it throws, notifyDataList keeps the entries.
-                database.appDataDao().delete(deleteNotifyList);
+                // The database delete runs first. If it throws, notificationDataList keeps the entries.
+                database.notifyDataDao().delete(deleteNotifyList);
                 activity.notificationDataList.removeAll(deleteNotifyList);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("db");

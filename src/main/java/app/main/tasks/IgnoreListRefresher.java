@@ -94,7 +94,7 @@ public final class IgnoreListRefresher extends SuspendLambda implements Function
                 List<AppData> list = activity.hiddenAppList;
                 MyDatabase myDatabase = activity.database;
                 if (myDatabase != null) {
-                    list.addAll(myDatabase.notifyDataDao().getIgnored());
+                    list.addAll(myDatabase.appDataDao().getIgnored());
                     // size is read once, which holds because the loop only replaces drawables and
                     // never adds or removes entries.
                     int size = activity.hiddenAppList.size();

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Outer step for ignoring an app. It keeps the scope it is given and passes a new
- * MoveToIgnoredInnerCoroutine with it to b0_2.c.
+ * MoveToIgnoredInnerCoroutine with it to BuildersKt.async.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$appMoveToIgnored$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class MoveToIgnoredCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -27,7 +27,7 @@ public final class MoveToIgnoredCoroutine extends SuspendLambda implements Funct
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
         MoveToIgnoredCoroutine coroutine = new MoveToIgnoredCoroutine(activity, packageName, (Continuation) continuation);
-        // scope must be set before k runs, because k casts it to z_2.
+        // scope must be set before invokeSuspend runs, because it casts it to CoroutineScope.
         coroutine.scope = coroutineScope;
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }

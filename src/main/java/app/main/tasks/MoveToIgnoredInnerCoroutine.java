@@ -31,7 +31,7 @@ public final class MoveToIgnoredInnerCoroutine extends SuspendLambda implements 
     public Object invoke(Object coroutineScope, Object continuation) {
         MoveToIgnoredInnerCoroutine coroutine = new MoveToIgnoredInnerCoroutine(activity, packageName, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        // Runs the body right away and returns the unit value, discarding what k returned.
+        // Runs the body right away and returns the unit value, discarding what invokeSuspend returned.
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -81,10 +81,10 @@ public final class MoveToIgnoredInnerCoroutine extends SuspendLambda implements 
                 // The in-memory lists have already changed by this point. A null database throws
                 // with those changes kept.
                 if (database != null) {
-                    database.notifyDataDao().update(it);
+                    database.appDataDao().update(it);
                     MyDatabase myDatabase = activity.database;
                     if (myDatabase != null) {
-                        myDatabase.appDataDao().delete(notifyDataListToRemove);
+                        myDatabase.notifyDataDao().delete(notifyDataListToRemove);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("db");

@@ -44,7 +44,7 @@ public final class NotifyCountByFilter extends SuspendLambda implements Function
         // If db was never assigned, this throws UninitializedPropertyAccessException naming "db"
         // and no query runs.
         if (myDatabase != null) {
-            return new Integer(myDatabase.appDataDao().countByFilter(fromTime, toTime, title, text));
+            return new Integer(myDatabase.notifyDataDao().countByFilter(fromTime, toTime, title, text));
         }
         Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;

@@ -38,7 +38,7 @@ public final class NotifyCountByPackage extends SuspendLambda implements Functio
         // If db was never assigned, this throws UninitializedPropertyAccessException naming "db"
         // and no query runs.
         if (myDatabase != null) {
-            return new Integer(myDatabase.appDataDao().countByPackageName(packageName));
+            return new Integer(myDatabase.notifyDataDao().countByPackageName(packageName));
         }
         Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;

@@ -95,7 +95,7 @@ public final class NotifyListRefresher extends SuspendLambda implements Function
                 List<NotifyData> list = activity.notificationDataList;
                 MyDatabase myDatabase = activity.database;
                 if (myDatabase != null) {
-                    list.addAll(myDatabase.appDataDao().getNotifyDataByCategory(category));
+                    list.addAll(myDatabase.notifyDataDao().getLatestNotifyData(category));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("db");

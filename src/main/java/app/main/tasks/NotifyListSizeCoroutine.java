@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Returns the count from appDataDao as a boxed Integer, and throws when database is null.
+ * Returns the count from notifyDataDao as a boxed Integer, and throws when database is null.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$getSizeOfNotifyList$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class NotifyListSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -21,7 +21,7 @@ public final class NotifyListSizeCoroutine extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        // No scope is kept. Each call builds a fresh instance and runs k with the unit value.
+        // No scope is kept. Each call builds a fresh instance and runs invokeSuspend with the unit value.
         return new NotifyListSizeCoroutine(activity, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,7 +40,7 @@ public final class NotifyListSizeCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         MyDatabase myDatabase = activity.database;
         if (myDatabase != null) {
-            return new Integer(myDatabase.appDataDao().count());
+            return new Integer(myDatabase.notifyDataDao().count());
         }
         Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;

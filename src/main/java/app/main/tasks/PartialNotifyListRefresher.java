@@ -85,14 +85,14 @@ public final class PartialNotifyListRefresher extends SuspendLambda implements F
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            // Nothing here clears filteredNotifyList, so each run appends the DAO's rows for
+            // Nothing here clears filteredNotifyData, so each run appends the DAO's rows for
             // packageName and limit to what the list already holds.
             List<NotifyData> list = activity.filteredNotifyData;
             MyDatabase myDatabase = activity.database;
-            // If db was never assigned, this throws naming "db" and filteredNotifyList is left
+            // If db was never assigned, this throws naming "db" and filteredNotifyData is left
             // unchanged.
             if (myDatabase != null) {
-                list.addAll(myDatabase.appDataDao().getNotifyDataByPackage(packageName, limit));
+                list.addAll(myDatabase.notifyDataDao().getNotifyDataByPackage(packageName, limit));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("db");

@@ -21,7 +21,7 @@ public final class RecommendAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallba
     }
 
     /**
-     * If ad is not an a_2, the cast throws before adRequested or the counter change.
+     * Shows the ad first, then sets adRequested and advances the counter.
      */
     @Override
     public void onAdLoaded(AppOpenAd ad) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Outer step for un-ignoring an app. It keeps the scope it is given and passes a
- * RemoveFromIgnoredInnerCoroutine with it to b0_2.c.
+ * RemoveFromIgnoredInnerCoroutine with it to BuildersKt.async.
  */
 @DebugMetadata(c = "com.selvinix.notificationsaver.MainActivity$appRemoveFromIgnored$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class RemoveFromIgnoredCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,7 +40,7 @@ public final class RemoveFromIgnoredCoroutine extends SuspendLambda implements F
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         RemoveFromIgnoredCoroutine coroutine = new RemoveFromIgnoredCoroutine(activity, packageName, (Continuation) continuation);
-        // Both a and h set scope on the new copy. k casts it to z_2, so it must be one.
+        // Both create and invoke set scope on the new copy. invokeSuspend casts it to CoroutineScope, so it must be one.
         coroutine.scope = value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }

@@ -54,12 +54,12 @@ public final class RemoveFromIgnoredInnerCoroutine extends SuspendLambda impleme
                 // Removal inside the loop works only because the next steps return or throw, so
                 // the iterator is never advanced again.
                 activity.hiddenAppList.remove(it);
-                // Only the flag changes. notifyDataList and appInfoList are left untouched.
+                // Only the flag changes. notificationDataList and appInfoList are left untouched.
                 it.isIgnored = false;
                 MyDatabase myDatabase = activity.database;
                 // A null database throws with the app already gone from hiddenAppList.
                 if (myDatabase != null) {
-                    myDatabase.notifyDataDao().update(it);
+                    myDatabase.appDataDao().update(it);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("db");

@@ -10,7 +10,7 @@ import app.bindings.MainPagerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Listener for the tab of page 2. The list it resets belongs to settingsFragment, through an
+ * Listener for the tab of page 2. The list it resets belongs to appFragment, through an
  * AppListBinding.
  */
 public final class ThirdTabClickListener implements View.OnClickListener {

@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
     /**
      * 通知データ取得の非同期処理
      */
-    internal var notifyData: Deferred<List<NotifyData>>? = null
+    internal var pendingSearch: Deferred<List<NotifyData>>? = null
     /**
      * 通知項目表示フラグメント
      */
@@ -144,7 +144,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
      * 指定したフラグメントのトランザクションを実行してコミット
      * @param fragment 対象のフラグメント
      */
-    internal fun replaceFragment(fragment: Fragment) {
+    internal fun removeFragment(fragment: Fragment) {
         val transaction = fragmentManager.beginTransaction()
         transaction.remove(fragment)
         transaction.commit()
@@ -227,7 +227,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
 
         // データベースの構築
         if (MyDatabase.instance == null) {
-            // The database is built only while the shared INSTANCE is null, so a recreated
+            // The database is built only while MyDatabase.instance is null, so a recreated
             // activity reuses the existing one.
             MyDatabase.instance = Room.databaseBuilder(
                 applicationContext.applicationContext,
@@ -516,7 +516,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
             // IDから該当の通知データを探す
             var index = notificationDataList.indexOfFirst{ it.uuid == uuid}
             // データベースから削除
-            withContext(Dispatchers.IO) { database.appDataDao().deleteByUuid(uuid) }
+            withContext(Dispatchers.IO) { database.notifyDataDao().deleteByUuid(uuid) }
             // The index is taken before the removal so it matches the adapter position. The
             // database row is deleted and the snackbar is shown even when the uuid is not in the
             // list.
@@ -749,7 +749,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                 // notificationDataList.
                 hiddenAppList.clear()
                 // アプリの表示リストに登録し、見つかったアプリのアイコンを設定
-                val list = withContext(Dispatchers.IO) { database.notifyDataDao().getAll() }
+                val list = withContext(Dispatchers.IO) { database.appDataDao().getAll() }
                 // targetAppPackage is captured because inside the firstOrNull lambda, it refers to
                 // each NotifyData instead.
                 list.forEach {

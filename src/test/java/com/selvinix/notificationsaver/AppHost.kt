@@ -91,7 +91,7 @@ object AppHost {
 
     /** The number of notifications of a package in the app's database. */
     fun stored(pkg: String): Int = runBlocking(Dispatchers.IO) {
-        database().appDataDao().countByPackageName(pkg)
+        database().notifyDataDao().countByPackageName(pkg)
     }
 
     /** The app's own database, built as the app builds it. */

@@ -218,5 +218,5 @@ class AppsPageTest {
     private fun notification(pkg: String, id: Int, title: String) = StatusBarNotification(pkg, pkg, id, null, 10001, 0, 0,
         Notification().apply { extras.putString(Notification.EXTRA_TITLE, title) }, Process.myUserHandle(), System.currentTimeMillis())
 
-    private fun isIgnored(pkg: String) = runBlocking(Dispatchers.IO) { AppHost.database().notifyDataDao().findByPackageName(pkg)!!.isIgnored }
+    private fun isIgnored(pkg: String) = runBlocking(Dispatchers.IO) { AppHost.database().appDataDao().findByPackageName(pkg)!!.isIgnored }
 }

@@ -69,7 +69,7 @@ class Page0Test {
         AppHost.post("com.example.mail", 3, "New mail", null, "big body", postTime = now, label = "Mail")
         // an ignored app's stored notifications are deleted at the start and not listed
         AppHost.post("com.example.ads", 9, "Hidden", "x", postTime = now + 500, label = "Ads")
-        val apps = AppHost.database().notifyDataDao()
+        val apps = AppHost.database().appDataDao()
         runBlocking(Dispatchers.IO) { apps.update(apps.findByPackageName("com.example.ads").apply { isIgnored = true }) }
         val activity = launchPage0(3)
         val page = activity.notifyFragment.binding

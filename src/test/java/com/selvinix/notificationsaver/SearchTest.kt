@@ -133,7 +133,7 @@ class SearchTest {
 
     @Test
     fun tooManyMatchesShowOnlyTheCardAndItsClickLoadsThem() {
-        val dao = AppHost.database().appDataDao()
+        val dao = AppHost.database().notifyDataDao()
         runBlocking(Dispatchers.IO) {
             AppHost.database().runInTransaction {
                 for (i in 0 until 10_000) dao.insertNotify(NotifyData("k$i", i, now - i, "com.example.bulk", "bulk $i", null, null, null, null, null, "u$i"))

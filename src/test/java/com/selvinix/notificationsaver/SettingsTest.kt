@@ -75,7 +75,7 @@ class SettingsTest {
         return found
     }
 
-    private fun isIgnored(pkg: String) = runBlocking(Dispatchers.IO) { AppHost.database().notifyDataDao().findByPackageName(pkg)!!.isIgnored }
+    private fun isIgnored(pkg: String) = runBlocking(Dispatchers.IO) { AppHost.database().appDataDao().findByPackageName(pkg)!!.isIgnored }
 
     @Test
     fun darkThemeSwitchIsStoredAndApplied() {
@@ -223,7 +223,7 @@ class SettingsTest {
         Robolectric.buildService(NotificationListener::class.java).create().get().onNotificationPosted(
             StatusBarNotification(own, own, 101, null, Process.myUid(), 0, 0, tutorial, Process.myUserHandle(), System.currentTimeMillis()))
         AppHost.settle({ AppHost.stored(own) == 1 }, 5000)
-        val saved = runBlocking(Dispatchers.IO) { AppHost.database().appDataDao().getNotifyDataByPackage(own, 10) }
+        val saved = runBlocking(Dispatchers.IO) { AppHost.database().notifyDataDao().getNotifyDataByPackage(own, 10) }
         assertEquals(listOf(title), saved.map { it.title })
 
         settings(activity).settingOSSButton.performClick()

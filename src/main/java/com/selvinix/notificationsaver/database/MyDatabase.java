@@ -10,9 +10,9 @@ import app.notify.NotifyDao;
  */
 public abstract class MyDatabase extends RoomDatabase {
 
-    public abstract NotifyDao appDataDao();
+    public abstract NotifyDao notifyDataDao();
 
-    public abstract AppDataDao notifyDataDao();
+    public abstract AppDataDao appDataDao();
 
     public static MyDatabase instance;
 

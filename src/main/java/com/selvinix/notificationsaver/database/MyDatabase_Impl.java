@@ -33,8 +33,8 @@ import java.util.Set;
  */
 @SuppressWarnings("deprecation")
 public final class MyDatabase_Impl extends MyDatabase {
-    public volatile AppDataDao notifyDataDao;
-    public volatile NotifyDao appDataDao;
+    public volatile AppDataDao appDataDao;
+    public volatile NotifyDao notifyDataDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -50,7 +50,7 @@ public final class MyDatabase_Impl extends MyDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `app_data_table` (`packageName` TEXT NOT NULL, `name` TEXT NOT NULL, `lastPostTime` INTEGER NOT NULL, `isIgnored` INTEGER NOT NULL, PRIMARY KEY(`packageName`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on fixed id 42 keeps exactly one hash row; the value must
-                // equal the first hash passed to SchemaOpenHelper.
+                // equal the first hash passed to RoomOpenHelper.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8f65af15975882f626c3e840f3c5b420')");
             }
 
@@ -58,8 +58,8 @@ public final class MyDatabase_Impl extends MyDatabase {
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `notify_data_table`");
                 db.execSQL("DROP TABLE IF EXISTS `app_data_table`");
-                // This loop and the one in onCreateCallbacks call no callback methods; only
-                // onOpenInternal invokes onOpen.
+                // This loop and the one in onCreate call no callback methods; only onOpen
+                // invokes them.
                 if (MyDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = MyDatabase_Impl.this.mCallbacks.size(); _i < _size; _i ++) {
                         MyDatabase_Impl.this.mCallbacks.get(_i).getClass();
@@ -199,32 +199,32 @@ public final class MyDatabase_Impl extends MyDatabase {
     }
 
     @Override
-    public AppDataDao notifyDataDao() {
+    public AppDataDao appDataDao() {
         // Double-checked locking: the volatile field makes a fully built DAO visible, and at most
         // one is created per database instance.
-        if (notifyDataDao != null) {
-            return notifyDataDao;
-        } else {
-            synchronized(this) {
-                if(notifyDataDao == null) {
-                    notifyDataDao = new AppDataDaoImpl(this);
-                }
-                return notifyDataDao;
-            }
-        }
-    }
-
-    @Override
-    public NotifyDao appDataDao() {
-        // Same lazy, single-instance pattern as notifyDataDao().
         if (appDataDao != null) {
             return appDataDao;
         } else {
             synchronized(this) {
                 if(appDataDao == null) {
-                    appDataDao = new NotifyDataDaoImpl(this);
+                    appDataDao = new AppDataDaoImpl(this);
                 }
                 return appDataDao;
+            }
+        }
+    }
+
+    @Override
+    public NotifyDao notifyDataDao() {
+        // Same lazy, single-instance pattern as appDataDao().
+        if (notifyDataDao != null) {
+            return notifyDataDao;
+        } else {
+            synchronized(this) {
+                if(notifyDataDao == null) {
+                    notifyDataDao = new NotifyDataDaoImpl(this);
+                }
+                return notifyDataDao;
             }
         }
     }

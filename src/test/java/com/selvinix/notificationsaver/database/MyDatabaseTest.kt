@@ -40,8 +40,8 @@ class MyDatabaseTest {
 
     @Test
     fun appAndNotificationRowsAreStoredAndReadBack() {
-        val apps = database.notifyDataDao()
-        val notifies = database.appDataDao()
+        val apps = database.appDataDao()
+        val notifies = database.notifyDataDao()
         io {
             apps.insert(AppData("com.example.chat", "Chat", 100L, false))
             notifies.insertNotify(notify("a", 100L))
@@ -50,8 +50,8 @@ class MyDatabaseTest {
         }
         assertEquals(AppData("com.example.chat", "Chat", 100L, false), io { apps.findByPackageName("com.example.chat") })
         assertNull(io { apps.findByPackageName("com.example.none") })
-        assertEquals(listOf("b", "c", "a"), io { notifies.getNotifyDataByCategory(1000) }.map { it.uuid })
-        assertEquals(listOf("b", "c"), io { notifies.getNotifyDataByCategory(2) }.map { it.uuid })
+        assertEquals(listOf("b", "c", "a"), io { notifies.getLatestNotifyData(1000) }.map { it.uuid })
+        assertEquals(listOf("b", "c"), io { notifies.getLatestNotifyData(2) }.map { it.uuid })
         assertEquals(listOf("b", "a"), io { notifies.getNotifyDataByPackage("com.example.chat", 10) }.map { it.uuid })
         assertEquals(notify("a", 100L), io { notifies.getNotifyDataByPackage("com.example.chat", 10) }[1])
         assertEquals(3, io { notifies.count() })
@@ -60,7 +60,7 @@ class MyDatabaseTest {
 
     @Test
     fun searchFollowsScopeAndPeriod() {
-        val notifies = database.appDataDao()
+        val notifies = database.notifyDataDao()
         io {
             notifies.insertNotify(notify("t", 100L, title = "hello world", text = "plain"))
             notifies.insertNotify(notify("x", 200L, title = "plain", text = "say hello"))
@@ -80,17 +80,17 @@ class MyDatabaseTest {
 
     @Test
     fun rowsAreDeletedByUuidByListAndByAge() {
-        val notifies = database.appDataDao()
+        val notifies = database.notifyDataDao()
         io { listOf(100L, 200L, 300L, 400L, 500L).forEachIndexed { i, t -> notifies.insertNotify(notify("$i", t)) } }
         io { notifies.deleteByUuid("4") }
         io { notifies.delete(listOf(notify("3", 400L))) }
         io { notifies.deleteOlderThan(200L) }
-        assertEquals(listOf("2", "1"), io { notifies.getNotifyDataByCategory(-1) }.map { it.uuid })
+        assertEquals(listOf("2", "1"), io { notifies.getLatestNotifyData(-1) }.map { it.uuid })
     }
 
     @Test
     fun ignoredFlagIsUpdated() {
-        val apps = database.notifyDataDao()
+        val apps = database.appDataDao()
         io {
             apps.insert(AppData("com.example.chat", "Chat", 100L, false))
             apps.insert(AppData("com.example.mail", "Mail", 200L, false))
@@ -103,8 +103,8 @@ class MyDatabaseTest {
     @Test
     fun iconSurvivesTheConverter() {
         val icon = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        io { database.appDataDao().insertNotify(notify("i", 1L, smallIcon = icon)) }
-        val read = io { database.appDataDao().getNotifyDataByCategory(1) }.single()
+        io { database.notifyDataDao().insertNotify(notify("i", 1L, smallIcon = icon)) }
+        val read = io { database.notifyDataDao().getLatestNotifyData(1) }.single()
         assertTrue(icon.sameAs(read.smallIcon))
         assertNull(read.largeIcon)
     }

@@ -54,14 +54,14 @@ class NotificationListenerTest {
         val n = ++drains
         post("test.sentinel", n, "sentinel $n")
         val end = System.currentTimeMillis() + 10_000
-        while (io { db.appDataDao().countByPackageName("test.sentinel") } < n) {
+        while (io { db.notifyDataDao().countByPackageName("test.sentinel") } < n) {
             check(System.currentTimeMillis() < end) { "saves did not finish" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
     }
 
-    private fun rows(pkg: String) = io { db.appDataDao().getNotifyDataByPackage(pkg, 100) }
+    private fun rows(pkg: String) = io { db.notifyDataDao().getNotifyDataByPackage(pkg, 100) }
 
     @Before
     fun setUp() {
@@ -92,7 +92,7 @@ class NotificationListenerTest {
         val row = stored[1]
         assertEquals(NotifyData(first.key, 7, 1_000L, "com.example.chat", "Hello", "text Hello", "big Hello", "sub Hello", null, null, row.uuid), row)
         assertNotEquals(stored[0].uuid, row.uuid)
-        assertEquals(AppData("com.example.chat", "Chat", 2_000L, false), io { db.notifyDataDao().findByPackageName("com.example.chat") })
+        assertEquals(AppData("com.example.chat", "Chat", 2_000L, false), io { db.appDataDao().findByPackageName("com.example.chat") })
     }
 
     @Test
@@ -117,13 +117,13 @@ class NotificationListenerTest {
 
     @Test
     fun ignoredAppIsNotStoredAndUnknownAppIsNamed() {
-        io { db.notifyDataDao().insert(AppData("com.example.muted", "Muted", 5L, true)) }
+        io { db.appDataDao().insert(AppData("com.example.muted", "Muted", 5L, true)) }
         post("com.example.muted", 1, "quiet")
         post("com.example.gone", 1, "who")
         drain()
         assertEquals(emptyList<NotifyData>(), rows("com.example.muted"))
-        assertEquals(AppData("com.example.muted", "Muted", 5L, true), io { db.notifyDataDao().findByPackageName("com.example.muted") })
-        assertEquals("Unknown app", io { db.notifyDataDao().findByPackageName("com.example.gone") }!!.name)
+        assertEquals(AppData("com.example.muted", "Muted", 5L, true), io { db.appDataDao().findByPackageName("com.example.muted") })
+        assertEquals("Unknown app", io { db.appDataDao().findByPackageName("com.example.gone") }!!.name)
         assertEquals(1, rows("com.example.gone").size)
     }
 
@@ -132,11 +132,11 @@ class NotificationListenerTest {
         app.getSharedPreferences("defaultSharedPreferences", Context.MODE_PRIVATE).edit().putInt("retentionPeriod", 3).commit()
         val now = System.currentTimeMillis()
         fun old(uuid: String, age: Long) = NotifyData(uuid, 1, now - age, "com.example.old", null, null, null, null, null, null, uuid)
-        io { listOf(old("old", 4 * day), old("recent", 2 * day)).forEach { db.appDataDao().insertNotify(it) } }
+        io { listOf(old("old", 4 * day), old("recent", 2 * day)).forEach { db.notifyDataDao().insertNotify(it) } }
         post("com.example.chat", 1, "first")
         drain()
         assertEquals(listOf("recent"), rows("com.example.old").map { it.uuid })
-        io { db.appDataDao().insertNotify(old("old2", 5 * day)) }
+        io { db.notifyDataDao().insertNotify(old("old2", 5 * day)) }
         post("com.example.chat", 2, "second")
         drain()
         assertEquals(listOf("recent", "old2"), rows("com.example.old").map { it.uuid })

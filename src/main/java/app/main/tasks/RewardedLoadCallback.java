@@ -7,11 +7,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class InterstitialLoadCallback extends RewardedAdLoadCallback {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final MainActivity activity;
     public final MainActivity.NotifyActionListener callback;
 
-    public InterstitialLoadCallback(MainActivity mainActivity, MainActivity.NotifyActionListener notifyActionListener) {
+    public RewardedLoadCallback(MainActivity mainActivity, MainActivity.NotifyActionListener notifyActionListener) {
         super();
         activity = mainActivity;
         callback = notifyActionListener;
