@@ -36,7 +36,7 @@ class WelcomeFragment : Fragment() {
 
     inner class WelcomePagerAdapter : FragmentStateAdapter(childFragmentManager, lifecycle) {
         override fun getItemCount(): Int {
-            // Must match createFragment. Every position from 2 up gets WelcomeFragment2.
+            // Must match createFragment. Every position from 2 up gets WelcomeThemeFragment.
             return 3
         }
 
@@ -44,7 +44,7 @@ class WelcomeFragment : Fragment() {
             return when (position) {
                 0 -> WelcomeStartFragment()
                 1 -> WelcomePermissionFragment()
-                else -> WelcomeFragment2()
+                else -> WelcomeThemeFragment()
             }
         }
     }

@@ -10,7 +10,7 @@ import android.service.notification.StatusBarNotification
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import app.welcome.WelcomeFragment
-import app.welcome.WelcomeFragment2
+import app.welcome.WelcomeThemeFragment
 import app.welcome.WelcomePermissionFragment
 import app.welcome.WelcomeStartFragment
 import com.selvinix.notificationsaver.tool.NotificationListener
@@ -127,7 +127,7 @@ class WelcomeTest {
             // nothing in the flow moves there: show the theme page as a user would find it
             cover.binding.welcomeViewPager.currentItem = 2
             AppHost.settle({ page(activity, 2)?.isResumed == true })
-            val theme = page(activity, 2) as WelcomeFragment2
+            val theme = page(activity, 2) as WelcomeThemeFragment
             (if (dark) theme.binding.welcomeThemeDarkBtn else theme.binding.welcomeThemeLightBtn).performClick()
             AppHost.settle({ welcome(activity) == null })
             assertNull(welcome(activity))

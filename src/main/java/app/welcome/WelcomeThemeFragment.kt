@@ -9,7 +9,7 @@ import app.task.WelcomeThemeBinding
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
 
-class WelcomeFragment2 : Fragment() {
+class WelcomeThemeFragment : Fragment() {
 
     lateinit var binding: WelcomeThemeBinding
     /**
