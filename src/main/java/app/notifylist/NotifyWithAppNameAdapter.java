@@ -101,7 +101,7 @@ public final class NotifyWithAppNameAdapter extends RecyclerView.Adapter<NotifyW
         Ref.FloatRef startDeg = new Ref.FloatRef();
         Ref.FloatRef endDeg = new Ref.FloatRef();
 
-        binding.expandBtn.setOnClickListener(new ExpandButtonClickListener2(isOpen, startLines, binding, endLines, startDeg, endDeg, this, holder));
+        binding.expandBtn.setOnClickListener(new NotifyWithAppNameExpandClickListener(isOpen, startLines, binding, endLines, startDeg, endDeg, this, holder));
 
         TextView text = binding.text;
         // textView and text are both binding.text, so the observer and the measured view are the

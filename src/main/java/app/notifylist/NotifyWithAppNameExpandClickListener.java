@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
  * The Ref holders belong to one bind of one row. isOpen survives between clicks so each click
  * toggles, while the line counts and angles are rewritten on every click.
  */
-public final class ExpandButtonClickListener2 implements View.OnClickListener {
+public final class NotifyWithAppNameExpandClickListener implements View.OnClickListener {
     public final Ref.IntRef startLines;
     public final Ref.BooleanRef isOpen;
     public final Ref.IntRef endLines;
@@ -24,7 +24,7 @@ public final class ExpandButtonClickListener2 implements View.OnClickListener {
     public final NotifyWithAppNameAdapter adapter;
     public final NotifyWithAppNameAdapter.ViewHolder holder;
 
-    public ExpandButtonClickListener2(Ref.BooleanRef isOpen, Ref.IntRef startLines, ItemNotifyWithAppNameBinding binding, Ref.IntRef endLines, Ref.FloatRef startDeg, Ref.FloatRef endDeg, NotifyWithAppNameAdapter adapter, NotifyWithAppNameAdapter.ViewHolder holder) {
+    public NotifyWithAppNameExpandClickListener(Ref.BooleanRef isOpen, Ref.IntRef startLines, ItemNotifyWithAppNameBinding binding, Ref.IntRef endLines, Ref.FloatRef startDeg, Ref.FloatRef endDeg, NotifyWithAppNameAdapter adapter, NotifyWithAppNameAdapter.ViewHolder holder) {
         super();
         this.isOpen = isOpen;
         this.startLines = startLines;
