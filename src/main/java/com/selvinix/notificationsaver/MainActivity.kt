@@ -36,7 +36,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.main.tasks.DeleteNotifyListener
 import app.main.tasks.DeleteNotifyOfPackageCoroutine
 import app.main.tasks.FirstTabClickListener
-import app.main.tasks.NotifyItemClickListener
+import app.main.tasks.FourthTabClickListener
 import app.main.tasks.NotifyListRefresher
 import app.main.tasks.RecommendAdLoadCallback
 import app.main.tasks.SecondTabClickListener
@@ -363,7 +363,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                     0 -> FirstTabClickListener(binding, this, i)
                     1 -> SecondTabClickListener(binding, this, i)
                     2 -> ThirdTabClickListener(binding, this, i)
-                    else -> NotifyItemClickListener(this, i)
+                    else -> FourthTabClickListener(this, i)
                 }
             )
         }

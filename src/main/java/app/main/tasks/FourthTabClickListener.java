@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the pager to a fixed page. The position is captured at construction and is not checked
  * here.
  */
-public final class NotifyItemClickListener implements View.OnClickListener {
+public final class FourthTabClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int position;
 
-    public NotifyItemClickListener(MainActivity activity, int position) {
+    public FourthTabClickListener(MainActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
