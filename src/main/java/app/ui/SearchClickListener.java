@@ -18,7 +18,7 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Each click shows the notification count (showNotifyListSize) on the main scope.
-        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingInvokeSuspendLambdaKt.showNotifyListSize(fragment, continuation));
+        BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingNotifyCountKt.showNotifyListSize(fragment, continuation));
     }
 
 }
