@@ -12,7 +12,7 @@ import app.main.tasks.WaitPassCodeCoroutine
 import app.notify.AppData
 import app.notify.NotifyData
 import app.notifylist.NotifyWithAppNameAdapter
-import kotlinx.coroutines.MainScope as createScope
+import kotlinx.coroutines.MainScope
 import com.selvinix.notificationsaver.MainActivity
 import com.selvinix.notificationsaver.R
 import kotlinx.coroutines.async
@@ -93,7 +93,7 @@ class CurrentNotifyListFragment : Fragment() {
         }
 
         // 時間のかかる初期化処理を裏で実行
-        createScope().launch {
+        MainScope().launch {
             // 初回更新
             updateLoadingState(true, -1)
             // The first refresh finishes before the passcode wait. Clicks stay blocked from the
@@ -143,7 +143,7 @@ class CurrentNotifyListFragment : Fragment() {
     fun refreshItems() {
         // Detaching the adapter during the refresh keeps the list from drawing rows while the
         // lists are being rebuilt.
-        createScope().launch {
+        MainScope().launch {
             // 自動生成バインディングクラス(findViewByIdのショートカット)
             val binding = binding
 
