@@ -1,6 +1,7 @@
 package tasks
 
 import android.content.Context
+import android.text.format.DateUtils
 import com.selvinix.notificationsaver.database.MyDatabase
 import com.selvinix.notificationsaver.tool.NotificationListener
 
@@ -23,7 +24,7 @@ suspend fun retentionCleanup(
     val retentionDays = preferences.getInt("retentionPeriod", -1)
     if (retentionDays > 0) {
         //oldest time to keep
-        val milliseconds = System.currentTimeMillis() - retentionDays * (1000L * 60 * 60 * 24)
+        val milliseconds = System.currentTimeMillis() - retentionDays * DateUtils.DAY_IN_MILLIS
         database.notifyDataDao()
                 .deleteOlderThan(milliseconds)
     }

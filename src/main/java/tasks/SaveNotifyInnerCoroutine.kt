@@ -1,5 +1,6 @@
 package tasks
 
+import android.text.format.DateUtils
 import app.notify.AppData
 import app.notify.NotifyData
 import kotlinx.coroutines.MainScope
@@ -64,5 +65,5 @@ suspend fun runSaveNotifyInner(
     deleteTask.join()
 
     // next delete not before an hour from now
-    NotificationListener.lastEventTime = System.currentTimeMillis() + (1000 * 60 * 60)
+    NotificationListener.lastEventTime = System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS
 }

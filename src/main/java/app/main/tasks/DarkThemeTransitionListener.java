@@ -29,9 +29,9 @@ public final class DarkThemeTransitionListener implements Transition.TransitionL
         SharedPreferences sharedPreferences = activity.preferences;
         // If preferences was never assigned, this throws naming "preferences".
         if (sharedPreferences != null) {
-            boolean z = sharedPreferences.getBoolean("prefKeyDarkThemeBoolean", false);
-            // A missing preference reads as false and gives 1; true gives 2.
-            AppCompatDelegate.setDefaultNightMode(!z ? 1 : 2);
+            boolean darkTheme = sharedPreferences.getBoolean("prefKeyDarkThemeBoolean", false);
+            // A missing preference reads as false and gives the light theme.
+            AppCompatDelegate.setDefaultNightMode(!darkTheme ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;

@@ -35,11 +35,10 @@ public final class MyApplication extends Application {
                 Context.MODE_PRIVATE
         );
 
-        // 2 selects the dark theme, 1 the light theme
         if (preferences.getBoolean("prefKeyDarkThemeBoolean", false)) {
-            uiMode = 2;
+            uiMode = AppCompatDelegate.MODE_NIGHT_YES;
         } else {
-            uiMode = 1;
+            uiMode = AppCompatDelegate.MODE_NIGHT_NO;
         }
         AppCompatDelegate.setDefaultNightMode(uiMode);
 

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
@@ -71,8 +72,8 @@ public final class ForegroundService extends Service {
                 "Builder(this)\n          \u2026\n                .build()");
         // The three-argument startForeground exists only from API 29; id 1 makes repeated starts
         // replace the same notification.
-        if (Build.VERSION.SDK_INT >= 29) {
-      this.startForeground(1, notification, 1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+      this.startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
    } else {
       this.startForeground(1, notification);
    }

@@ -25,7 +25,7 @@ class NotificationListener: NotificationListenerService() {
     override fun onNotificationPosted(sbn: StatusBarNotification) {
         super.onNotificationPosted(sbn)
         // sendBroadcast returns false when no receiver is registered, i.e. the foreground service is not running
-        if(Build.VERSION.SDK_INT < 26) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (!LocalBroadcastManager.getInstance(this)
                     .sendBroadcast(Intent("foregroundServiceRunning"))
             ) {
@@ -130,7 +130,7 @@ class NotificationListener: NotificationListenerService() {
     override fun onListenerDisconnected() {
         super.onListenerDisconnected()
         // requestRebind exists only from API 24.
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             requestRebind(
                 ComponentName(
                     this,
