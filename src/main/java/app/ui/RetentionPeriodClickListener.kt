@@ -12,7 +12,7 @@ import tasks.RetentionPeriods
 class RetentionPeriodClickListener(
     val settingsFragment: SettingFragment,
     val retentionPeriod: IntRef,
-    val dialogBinding: ProgressItemBinding
+    val settingBinding: ProgressItemBinding
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -30,7 +30,7 @@ class RetentionPeriodClickListener(
             settingsFragment.getString(R.string.info_notify_delete_background),
             null, periodNames,
             retentionPeriods.indexOfFirst{ it == retentionPeriod.element } ,
-            RetentionPeriodSelectListener(retentionPeriod, retentionPeriods, settingsFragment, dialogBinding)
+            RetentionPeriodSelectListener(retentionPeriod, retentionPeriods, settingsFragment, settingBinding)
         )
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class AddToIgnoredListener(
     private val activity: MainActivity,
-    private val key: String,
+    private val packageName: String,
     private val index: Int
 ) : MainActivity.OnItemSelectedListener {
     override fun onItemSelected(position: Int) {
@@ -21,7 +21,7 @@ class AddToIgnoredListener(
             )
             activity.setBusy(true)
             // The move runs on the IO dispatcher and is awaited before any list is refreshed.
-            withContext(Dispatchers.IO, MoveToIgnoredCoroutine(activity, key, null) as suspend CoroutineScope.() -> Job).join()
+            withContext(Dispatchers.IO, MoveToIgnoredCoroutine(activity, packageName, null) as suspend CoroutineScope.() -> Job).join()
             activity.notifyFragment.adapter.notifyDataSetChanged()
             activity.setBusy(false)
             activity.appFragment.adapter?.notifyItemRemoved(index)

@@ -11,12 +11,12 @@ import kotlinx.coroutines.withContext
 
 class RemoveFromIgnoredListener(
     private val activity: MainActivity,
-    private val key: String,
+    private val packageName: String,
     private val index: Int
 ) : MainActivity.OnItemSelectedListener {
     override fun onItemSelected(position: Int) {
         MainScope().launch {
-            withContext(Dispatchers.IO, RemoveFromIgnoredCoroutine(activity, key, null) as suspend CoroutineScope.() -> Job).join()
+            withContext(Dispatchers.IO, RemoveFromIgnoredCoroutine(activity, packageName, null) as suspend CoroutineScope.() -> Job).join()
             // Uses the index captured at construction, not the selected position, after the IO
             // removal has finished.
             activity.ignoreFragment.adapter?.notifyItemRemoved(index)
