@@ -3,7 +3,6 @@ package app.notify;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 
-import app.task.BitmapConverter;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -86,14 +85,14 @@ public final class NotifyDataDaoImpl implements NotifyDao {
         final String _tmp;
         // Icons are stored as text. Whatever String __bitmapConverter returns is bound, and a null
         // result is stored as NULL.
-        _tmp = __bitmapConverter.c(entity.smallIcon);
+        _tmp = __bitmapConverter.fromBitmap(entity.smallIcon);
         if (_tmp == null) {
           statement.bindNull(9);
         } else {
           statement.bindString(9, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = __bitmapConverter.c(entity.largeIcon);
+        _tmp_1 = __bitmapConverter.fromBitmap(entity.largeIcon);
         if (_tmp_1 == null) {
           statement.bindNull(10);
         } else {
@@ -348,7 +347,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
         // The small icon is read back as text and passed through __bitmapConverter. A NULL column
         // still passes null to it rather than skipping the call.
         final Bitmap _tmpSmallIcon;
-        _tmpSmallIcon = __bitmapConverter.a(_tmp);
+        _tmpSmallIcon = __bitmapConverter.toBitmap(_tmp);
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfLargeIcon)) {
           _tmp_1 = null;
@@ -356,7 +355,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfLargeIcon);
         }
         final Bitmap _tmpLargeIcon;
-        _tmpLargeIcon = __bitmapConverter.a(_tmp_1);
+        _tmpLargeIcon = __bitmapConverter.toBitmap(_tmp_1);
         final String _tmpUuid;
         if (_cursor.isNull(_cursorIndexOfUuid)) {
           _tmpUuid = null;
@@ -447,7 +446,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
           _tmp = _cursor.getString(_cursorIndexOfSmallIcon);
         }
         final Bitmap _tmpSmallIcon;
-        _tmpSmallIcon = __bitmapConverter.a(_tmp);
+        _tmpSmallIcon = __bitmapConverter.toBitmap(_tmp);
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfLargeIcon)) {
           _tmp_1 = null;
@@ -455,7 +454,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfLargeIcon);
         }
         final Bitmap _tmpLargeIcon;
-        _tmpLargeIcon = __bitmapConverter.a(_tmp_1);
+        _tmpLargeIcon = __bitmapConverter.toBitmap(_tmp_1);
         final String _tmpUuid;
         if (_cursor.isNull(_cursorIndexOfUuid)) {
           _tmpUuid = null;
@@ -552,7 +551,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
           _tmp = _cursor.getString(_cursorIndexOfSmallIcon);
         }
         final Bitmap _tmpSmallIcon;
-        _tmpSmallIcon = __bitmapConverter.a(_tmp);
+        _tmpSmallIcon = __bitmapConverter.toBitmap(_tmp);
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfLargeIcon)) {
           _tmp_1 = null;
@@ -560,7 +559,7 @@ public final class NotifyDataDaoImpl implements NotifyDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfLargeIcon);
         }
         final Bitmap _tmpLargeIcon;
-        _tmpLargeIcon = __bitmapConverter.a(_tmp_1);
+        _tmpLargeIcon = __bitmapConverter.toBitmap(_tmp_1);
         final String _tmpUuid;
         if (_cursor.isNull(_cursorIndexOfUuid)) {
           _tmpUuid = null;

@@ -1,4 +1,4 @@
-package app.task;
+package app.notify;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -7,12 +7,12 @@ import android.util.Base64;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Stores notification icons in the text columns of notify_data_table: c turns a Bitmap into its PNG
- * bytes in Base64, and a turns that text back. null stays null both ways.
+ * Stores notification icons in the text columns of notify_data_table: fromBitmap turns a Bitmap into
+ * its PNG bytes in Base64, and toBitmap turns that text back. null stays null both ways.
  */
 public final class BitmapConverter {
 
-    public String c(Bitmap bitmap) {
+    public String fromBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
@@ -21,7 +21,7 @@ public final class BitmapConverter {
         return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
     }
 
-    public Bitmap a(String text) {
+    public Bitmap toBitmap(String text) {
         if (text == null) {
             return null;
         }
