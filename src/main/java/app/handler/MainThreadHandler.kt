@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Method
-import kotlinx.coroutines.android.HandlerDispatcher as BaseHandlerDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 fun createHandler(looper: Looper, async: Boolean): Handler {
@@ -43,6 +43,6 @@ fun createHandler(looper: Looper, async: Boolean): Handler {
 private lateinit var choreographer: Choreographer
 
 // null when the async main-thread handler cannot be created
-private val main: BaseHandlerDispatcher? = runCatching {
+private val main: HandlerDispatcher? = runCatching {
     createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
 }.getOrNull()

@@ -1,23 +1,22 @@
 package app.scheduling
 
-import kotlin.collections.ArrayDeque as ArrayQueue
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * useCount packs two counters in one Long: unconfined uses add 2^32 each, other uses add 1.
  */
-abstract class EventLoop : TaskDispatcher() {
+abstract class EventLoop : CoroutineDispatcher() {
     var useCount: Long = 0
 
     var shuttingDown: Boolean = false
 
-    var queue: ArrayQueue<Task<*>>? = null
+    var queue: ArrayDeque<Task<*>>? = null
 
     open fun shutdown() {}
 
     fun enqueue(task: Task<*>) {
         // The queue is created on the first enqueue; until then runNextTask returns false.
-        val safeQueue = queue ?: ArrayQueue<Task<*>>()
+        val safeQueue = queue ?: ArrayDeque<Task<*>>()
         queue = safeQueue
 
         safeQueue.addLast(task)
