@@ -7,8 +7,8 @@ import android.util.Base64;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Stores notification icons in the text columns of notify_data_table: fromBitmap turns a Bitmap into
- * its PNG bytes in Base64, and toBitmap turns that text back. null stays null both ways.
+ * Stores notification icons in the text columns of notify_data_table: fromBitmap turns a Bitmap
+ * into its PNG bytes in Base64, and toBitmap turns that text back. null stays null both ways.
  */
 public final class BitmapConverter {
 

@@ -9,7 +9,8 @@ import app.notify.AppData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a long press with the package name and the holder's adapter position as the position argument.
+ * Forwards a long press with the package name and the holder's adapter position as the position
+ * argument.
  * Returning true consumes the event.
  */
 public final class IgnoreLongClickListener implements View.OnLongClickListener {

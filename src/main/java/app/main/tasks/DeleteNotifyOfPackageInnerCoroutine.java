@@ -60,7 +60,8 @@ public final class DeleteNotifyOfPackageInnerCoroutine extends SuspendLambda imp
         if (!deleteNotifyList.isEmpty()) {
             MyDatabase database = activity.database;
             if (database != null) {
-                // The database delete runs first. If it throws, notificationDataList keeps the entries.
+                // The database delete runs first. If it throws, notificationDataList keeps the
+                // entries.
                 database.notifyDataDao().delete(deleteNotifyList);
                 activity.notificationDataList.removeAll(deleteNotifyList);
             } else {

@@ -31,7 +31,8 @@ public final class MoveToIgnoredInnerCoroutine extends SuspendLambda implements 
     public Object invoke(Object coroutineScope, Object continuation) {
         MoveToIgnoredInnerCoroutine coroutine = new MoveToIgnoredInnerCoroutine(activity, packageName, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        // Runs the body right away and returns the unit value, discarding what invokeSuspend returned.
+        // Runs the body right away and returns the unit value, discarding what invokeSuspend
+        // returned.
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -21,7 +21,8 @@ public final class NotifyListSizeCoroutine extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        // No scope is kept. Each call builds a fresh instance and runs invokeSuspend with the unit value.
+        // No scope is kept. Each call builds a fresh instance and runs invokeSuspend with the unit
+        // value.
         return new NotifyListSizeCoroutine(activity, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -40,7 +40,8 @@ public final class RemoveFromIgnoredCoroutine extends SuspendLambda implements F
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         RemoveFromIgnoredCoroutine coroutine = new RemoveFromIgnoredCoroutine(activity, packageName, (Continuation) continuation);
-        // Both create and invoke set scope on the new copy. invokeSuspend casts it to CoroutineScope, so it must be one.
+        // Both create and invoke set scope on the new copy. invokeSuspend casts it to
+        // CoroutineScope, so it must be one.
         coroutine.scope = value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
