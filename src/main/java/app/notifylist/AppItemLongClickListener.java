@@ -9,8 +9,8 @@ import app.notify.AppData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a long press to the adapter's listener with the package name and the holder's adapter
- * position as the position argument.
+ * Forwards a long press to the adapter's listener with the package name and the holder's position
+ * as the position argument.
  */
 public final class AppItemLongClickListener implements View.OnLongClickListener {
     public final AppListAdapter adapter;
